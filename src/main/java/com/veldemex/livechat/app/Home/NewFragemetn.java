@@ -1,0 +1,158 @@
+package com.veldemex.livechat.app.Home;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.veldemex.livechat.app.Base.BaseFragment;
+import com.veldemex.livechat.app.Base.FullyGridLayoutManager;
+import com.veldemex.livechat.app.EventBusEvent.AnavtorStautsChangeEvent;
+import com.veldemex.livechat.app.Home.Adapter.HomeAdapter;
+import com.veldemex.livechat.app.Home.Bean.HotFragementBean;
+import com.veldemex.livechat.app.NetWork.ApiMethod;
+import com.veldemex.livechat.app.NetWork.CallBack;
+import com.veldemex.livechat.app.Utils.LogUtils;
+import com.veldemex.livechat.app.Utils.ResourceUtil;
+
+import io.rong.imkit.widget.refresh.SmartRefreshLayout;
+import io.rong.imkit.widget.refresh.api.RefreshLayout;
+import io.rong.imkit.widget.refresh.listener.OnLoadMoreListener;
+import io.rong.imkit.widget.refresh.listener.OnRefreshListener;
+import io.rong.imkit.widget.refresh.wrapper.RongRefreshHeader;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Home tab listing home_page_type 2 in a two-column grid, paged by cursor. Status events update
+ * the items of the latest page.
+ */
+public class NewFragemetn extends BaseFragment {
+    private SmartRefreshLayout mRefreshLayout;
+    private RecyclerView recyclerView;
+    private HomeAdapter adapter;
+    private static final int REFRESH_Load = 0;
+    private static final int MORE_Load = 1;
+    /**
+     * The cursor is empty for the first page. It is replaced by each response's cursor.
+     */
+    String cursor = "";
+    private List<HotFragementBean.DataBean.ListBean> list;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The list is created here so onEvent can check its size before the first response.
+        list = new ArrayList<>();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(ResourceUtil.getLayoutId(getContext(), "hot_fragement"), container, false);
+        mRefreshLayout = view.findViewById(ResourceUtil.getId(getContext(), "mRefreshLayout"));
+        recyclerView = view.findViewById(ResourceUtil.getId(getContext(), "recyclerView"));
+        FullyGridLayoutManager fullyGridLayoutManager = new FullyGridLayoutManager(getContext(), 2, RecyclerView.VERTICAL, false);
+        recyclerView.setLayoutManager(fullyGridLayoutManager);
+        recyclerView.setAdapter(adapter);
+        // The first page is requested before the refresh listeners are attached.
+        getData(REFRESH_Load);
+        mRefreshLayout.setNestedScrollingEnabled(false);
+        mRefreshLayout.setRefreshHeader(new RongRefreshHeader(getContext()));
+        mRefreshLayout.setRefreshFooter(new RongRefreshHeader(getContext()));
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                // The cursor is cleared so the refresh fetches from the start.
+                cursor = "";
+                getData(REFRESH_Load);
+
+            }
+        });
+
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                getData(MORE_Load);
+            }
+        });
+        return view;
+    }
+
+    /**
+     * REFRESH_Load replaces the adapter contents and MORE_Load appends to them. Every callback
+     * stops any running indicator.
+     */
+    public void getData(int status) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("cursor", cursor);
+        map.put("home_page_type", 2);
+        ApiMethod.getInstance().get(getContext(), "user/homepage", map, HotFragementBean.class, new CallBack<HotFragementBean>() {
+            @Override
+            public void onFailure(String errorMsg) {
+                if (mRefreshLayout.isRefreshing()) {
+                    mRefreshLayout.finishRefresh();
+                }
+                if (mRefreshLayout.isLoading()) {
+                    mRefreshLayout.finishLoadMore();
+                }
+
+            }
+
+            @Override
+            public void onNetError() {
+                if (mRefreshLayout.isRefreshing()) {
+                    mRefreshLayout.finishRefresh();
+                }
+                if (mRefreshLayout.isLoading()) {
+                    mRefreshLayout.finishLoadMore();
+                }
+            }
+
+            @Override
+            public void onSuccess(HotFragementBean data) {
+                LogUtils.loge(data.toString());
+                list = data.getData().getList();
+                // The cursor is taken unconditionally. An empty value makes the next load-more
+                // request the same start as a refresh.
+                cursor = data.getData().getCursor();
+                if (mRefreshLayout.isRefreshing()) {
+                    mRefreshLayout.finishRefresh();
+                }
+                if (mRefreshLayout.isLoading()) {
+
+                    mRefreshLayout.finishLoadMore();
+                }
+                if (status == REFRESH_Load) {
+                    // This tab uses adapter type 4, although it requests home_page_type 2.
+                    adapter.setList(data.getData().getList(), data.getData().getTab_info(), 4);
+                } else {
+                    adapter.addList(data.getData().getList(), data.getData().getTab_info(), 4);
+                }
+            }
+        });
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(AnavtorStautsChangeEvent event) {
+        // Only the items of the latest page, held in list, are scanned. Each match is updated and
+        // gets a partial rebind of the status and call icons.
+        if (event != null && list.size() > 0) {
+            for (int i = 0; i < list.size(); i++) {
+                if (list.get(i).getId().equals(event.getPeerUID())) {
+                    list.get(i).setStatus(event.getStatus());
+                    adapter.notifyItemChanged(i, ResourceUtil.getId(getContext(), "img_status"));
+                    adapter.notifyItemChanged(i, ResourceUtil.getId(getContext(), "img_call_video"));
+                }
+            }
+        }
+
+    }
+
+}
