@@ -940,7 +940,7 @@ public class MyVideoActivity extends BaseActivity {
      * returns no groups.
      */
     private void getReportData() {
-        Map<String, Object> param = new HashMap<>();
+        HashMap<String, Object> param = new HashMap<>();
 
         ApiMethod.getInstance().get(this, "user/call/tag_list", param, TagListBean.class, new CallBack<TagListBean>() {
             @Override
@@ -1055,7 +1055,7 @@ public class MyVideoActivity extends BaseActivity {
      * nothing.
      */
     private void getGift() {
-        Map<String, Object> param = new HashMap<>();
+        HashMap<String, Object> param = new HashMap<>();
 
         ApiMethod.getInstance().get(this, "user/gift/list", param, GiftBean.class, new CallBack<GiftBean>() {
             @Override

@@ -14,13 +14,13 @@ import retrofit2.http.QueryMap;
 public interface ApiService {
 
     @POST("{url1}/{url2}/{url3}/{url4}")
-    Call<ResponseBody> post(@Body Object body, @Path("url1") String url1, @Path("url2") String url2, @Path("url3") String url3, @Path("url4") String url4, @QueryMap HashMap<String, String> stringStringHashMap);
+    Call<ResponseBody> post(@Body Object body, @Path("url1") String url1, @Path("url2") String url2, @Path("url3") String url3, @Path("url4") String url4, @QueryMap HashMap<String, Object> stringStringHashMap);
 
     @POST("{url1}/{url2}/{url3}")
-    Call<ResponseBody> post(@Body Object body, @Path("url1") String url1, @Path("url2") String url2, @Path("url3") String url3, @QueryMap HashMap<String, String> stringStringHashMap);
+    Call<ResponseBody> post(@Body Object body, @Path("url1") String url1, @Path("url2") String url2, @Path("url3") String url3, @QueryMap HashMap<String, Object> stringStringHashMap);
 
     @POST("{url1}/{url2}")
-    Call<ResponseBody> post(@Body Object body, @Path("url1") String url1, @Path("url2") String url2, @QueryMap HashMap<String, String> stringStringHashMap);
+    Call<ResponseBody> post(@Body Object body, @Path("url1") String url1, @Path("url2") String url2, @QueryMap HashMap<String, Object> stringStringHashMap);
 
     @GET("{url1}/{url2}/{url3}/{url4}")
     Call<ResponseBody> get(@Path("url1") String url1, @Path("url2") String url2, @Path("url3") String url3, @Path("url4") String url4, @QueryMap HashMap<String, Object> stringObjectHashMap);

@@ -143,7 +143,7 @@ public class BlockListActivity extends BaseActivity {
 
     //获取黑名单主播数据
     private void getBlockData(int status) {
-        Map<String, Object> requestParams = new HashMap<>();
+        HashMap<String, Object> requestParams = new HashMap<>();
         // Page size is 20 rows per request.
         requestParams.put("size", 20);
         requestParams.put("cursor", cursor);

@@ -332,7 +332,7 @@ public class UserInfoActivity extends BaseActivity {
 
     /*获取用户信息*/
     private void getUserInfo() {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         ApiMethod.getInstance().get(UserInfoActivity.this, "user/info", map, LoginRespBean.class, new CallBack<LoginRespBean>() {
             @Override
             public void onSuccess(LoginRespBean bean) {

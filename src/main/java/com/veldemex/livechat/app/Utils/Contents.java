@@ -21,6 +21,19 @@ public class Contents {
     public static String WEBSOCKET_BASE_URL = "wss://app.example/api/v1/socket/ws?";
 
     /**
+     * The system property livechat.server ("host:port" of a server on this machine) replaces both
+     * URLs: the API on that port, the WebSocket on the next one.
+     */
+    static {
+        String server = System.getProperty("livechat.server");
+        if (server != null) {
+            int colon = server.lastIndexOf(':');
+            BASE_URL = "http://" + server + "/api/v1/";
+            WEBSOCKET_BASE_URL = "ws://" + server.substring(0, colon + 1) + (Integer.parseInt(server.substring(colon + 1)) + 1) + "/api/v1/socket/ws?";
+        }
+    }
+
+    /**
      * Unlike the keys around it, this field and accessToken are not final. They are read at
      * runtime rather than inlined, so a reassignment is seen by later reads. The fields have no
      * synchronization, so a write on one thread is not guaranteed to be visible on another without
@@ -97,7 +110,7 @@ public class Contents {
     public static final String pay_order_top_up_check_v2 = "pay/order/top_up/check_v2";//员充值的订单是否完成
     public static final String user_top_up_list = "user/top_up/list";//获取充值历史
     public static final String user_match = "user/match";//匹配
-    public static final String user_del = "user/del";//登出
+    public static final String user_del = "user/del";//注销账号
 
     public static final String user_call_timeout_refuse_duration = "user_call_timeout_refuse_duration";
     public static final String user_cmp_settle = "user/cmp/settle";//结算
@@ -131,7 +144,7 @@ public class Contents {
     public static final String user_update_dnd = "user/update/dnd";//更新隐私设置
     public static final String update_user_info = "user/update/info";//更新用户信息
     public static final String data_tower = "user/report/data_tower";//上传表打点数据
-    public static final String user_logout = "user/logout";//注销账号
+    public static final String user_logout = "user/logout";//登出
     public static final String user_gift_list = "user/gift/list";//获取礼物列表
     public static final String user_gift_send = "user/gift/send";//发送礼物
 

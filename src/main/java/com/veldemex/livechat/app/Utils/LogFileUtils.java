@@ -65,7 +65,7 @@ public class LogFileUtils {
             // upload.
             String userid = "0";
             if (MyApplication.getInstance().user != null) {
-                userid=MyApplication.getInstance().getUser().getUser().getId();
+                userid=MyApplication.getInstance().getUser_2().getUser().getId();
             }else if (context!=null){
                 userid=SPUtils.getInt("userid",0)+"";
             }

@@ -1,0 +1,16 @@
+package com.veldemex.livechat.app.Message.RongYun;
+
+import io.rong.imlib.model.MessageContent;
+
+public class AlbumDestoryMessage extends MessageContent {
+
+    private String msg_id;
+
+    public String getMsg_id() {
+        return msg_id;
+    }
+
+    public void setMsg_id(String msg_id) {
+        this.msg_id = msg_id;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the RongCloud IM SDK, written for this project.
+package io.rong.imkit.manager;
+
+import android.net.Uri;
+
+public interface IAudioPlayListener {
+    void onStart(Uri uri);
+
+    void onStop(Uri uri);
+
+    void onComplete(Uri uri);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the RongCloud IM SDK, written for this project.
+package io.rong.imlib.model;
+
+public class ReceivedProfile {
+}
