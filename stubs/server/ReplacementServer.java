@@ -86,7 +86,7 @@ public class ReplacementServer {
         }
     }
 
-    public final State state;
+    public State state;
     final HttpServer http;
     final WsServer ws;
     final Map<String, Api> routes = new HashMap<>();
@@ -143,6 +143,14 @@ public class ReplacementServer {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /** Test hook: forgets everything done so far and starts again from the seed. */
+    public void reset() throws IOException {
+        State fresh = new State(state.host);
+        fresh.ws = ws;
+        ws.s = fresh;
+        state = fresh;
     }
 
     /** Test hook: the payment of this order (payOrderId) has arrived; the next check_v2 credits it. */

@@ -19,7 +19,7 @@ class WsServer extends WebSocketServer {
 
     static final String FRAME_401 = "{\"code\":401,\"message\":\"token error\",\"data\":{}}";
 
-    private final State s;
+    State s;
     private final CountDownLatch started = new CountDownLatch(1);
     private Exception failure;
     private long seq;

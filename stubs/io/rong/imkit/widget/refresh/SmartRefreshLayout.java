@@ -65,6 +65,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     public void autoRefresh() {
+        if (refreshing) {
+            return;
+        }
         refreshing = true;
         show(header, true);
         if (refreshListener != null) {

@@ -7,13 +7,22 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.veldemex.livechat.app.Utils.ResourceUtil;
+import com.veldemex.livechat.app.Utils.SPUtils;
+import com.veldemex.livechat.app.Utils.StringUtils;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import server.ReplacementServer;
@@ -32,6 +41,28 @@ public abstract class AppTest {
             server = ReplacementServer.start(0);
             System.setProperty("livechat.server", "127.0.0.1:" + server.port());
         }
+    }
+
+    @Before
+    public void resetServer() throws Exception {
+        server.reset();
+    }
+
+    /**
+     * A user who signed in on this device before: the server knows them with a finished profile and
+     * the app has their sign-in saved, so the launcher takes them straight to the main screen.
+     */
+    protected static MainActivity startSavedUser() throws Exception {
+        String deviceId = StringUtils.getDeviceid(RuntimeEnvironment.getApplication());
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "user/login?uid=0&deviceID=" + deviceId).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write(("{\"auth_id\":\"" + deviceId + "\",\"auth_token\":\"\",\"auth_type\":1}").getBytes(StandardCharsets.UTF_8));
+        JsonObject data = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
+        server.state.users.get(data.getAsJsonObject("user").get("id").getAsInt()).registerUpdate = 2;
+        SPUtils.putString("user", data.toString());
+        FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
+        return next(first, MainActivity.class);
     }
 
     /** Runs the main looper until the condition holds, while the server answers on its threads. */

@@ -16,4 +16,10 @@ public class StartTest extends AppTest {
         PersonaInfomationActivity persona = next(guide, PersonaInfomationActivity.class);
         assertEquals(1, server.state.users.size());
     }
+
+    @Test
+    public void savedUserGoesStraightToMain() throws Exception {
+        MainActivity main = startSavedUser();
+        assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) view(main, "viewpager2")).getCurrentItem());
+    }
 }
