@@ -13,7 +13,7 @@ import com.veldemex.livechat.app.Utils.ResourceUtil;
 import com.veldemex.livechat.app.Utils.SPUtils;
 import com.veldemex.livechat.app.Utils.StringUtils;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,7 +43,8 @@ public abstract class AppTest {
         }
     }
 
-    @Before
+    /** The app's start talks to the server before a test method runs, so each test leaves a fresh server behind. */
+    @After
     public void resetServer() throws Exception {
         server.reset();
     }
@@ -53,16 +54,23 @@ public abstract class AppTest {
      * the app has their sign-in saved, so the launcher takes them straight to the main screen.
      */
     protected static MainActivity startSavedUser() throws Exception {
+        saveSignIn();
+        FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
+        return next(first, MainActivity.class);
+    }
+
+    /** Signs this device in on the server, with a finished profile, and saves it as the app does; returns the user's id. */
+    protected static int saveSignIn() throws Exception {
         String deviceId = StringUtils.getDeviceid(RuntimeEnvironment.getApplication());
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "user/login?uid=0&deviceID=" + deviceId).openConnection();
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
         c.getOutputStream().write(("{\"auth_id\":\"" + deviceId + "\",\"auth_token\":\"\",\"auth_type\":1}").getBytes(StandardCharsets.UTF_8));
         JsonObject data = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
-        server.state.users.get(data.getAsJsonObject("user").get("id").getAsInt()).registerUpdate = 2;
+        int id = data.getAsJsonObject("user").get("id").getAsInt();
+        server.state.users.get(id).registerUpdate = 2;
         SPUtils.putString("user", data.toString());
-        FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
-        return next(first, MainActivity.class);
+        return id;
     }
 
     /** Runs the main looper until the condition holds, while the server answers on its threads. */
