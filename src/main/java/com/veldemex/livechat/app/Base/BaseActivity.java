@@ -159,7 +159,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void putIntSp(String key, int values) {
         // Only the key is checked, so 0 and negative values are stored.
         if (TextUtils.isEmpty(key)) {
-            ShouToast(this.getResources().getString(ResourceUtil.getStringId(this, "key_null")));
+            ShouToast(this.getResources().getString(ResourceUtil.getStringId(this, "Gigi_key_null")));
         } else {
             SPUtils.putInt(key, values);
         }
