@@ -60,7 +60,7 @@ final class PayApi {
         return false;
     }
 
-    /** Goods of one product type; the first-recharge offer shows only before the first coin recharge and while it has not expired. */
+    /** Goods of one product type (coin packs come with the first-recharge offer); the offer shows only before the first coin recharge and while it has not expired. */
     static Object goods(Req q) {
         User u = q.user();
         int type = q.num("product_type");
@@ -68,9 +68,10 @@ final class PayApi {
         List<Object> list = new ArrayList<>();
         for (JsonElement e : q.s.arr("goods")) {
             JsonObject g = e.getAsJsonObject().deepCopy();
-            if (g.get("product_type").getAsInt() != type) continue;
-            if (type == 3 && (recharged(q, u) || expire < System.currentTimeMillis())) continue;
-            g.addProperty("expire", type == 3 ? expire : 0);
+            int t = g.get("product_type").getAsInt();
+            if (t != type && !(type == 1 && t == 3)) continue;
+            if (t == 3 && (recharged(q, u) || expire < System.currentTimeMillis())) continue;
+            g.addProperty("expire", t == 3 ? expire : 0);
             g.add("channels", q.s.arr("channels"));
             list.add(g);
         }
@@ -302,17 +303,19 @@ final class PayApi {
         return m("list", list);
     }
 
-    /** task_status: 0 in progress, 1 reward ready, 2 claimed. */
+    /** task_status: -1 in progress ("Go"), 1 reward ready, 2 claimed. */
     static int taskStatus(User u, JsonObject t) {
         if (u.claimedTasks.contains(t.get("id").getAsInt())) return 2;
-        return u.counters.getOrDefault(t.get("kind").getAsString(), 0) >= t.get("target").getAsInt() ? 1 : 0;
+        return u.counters.getOrDefault(t.get("kind").getAsString(), 0) >= t.get("target").getAsInt() ? 1 : -1;
     }
 
+    /** Tasks of one type: 1 daily, 2 one-time. */
     static Object tasks(Req q) {
         User u = q.user();
         List<Object> list = new ArrayList<>();
         for (JsonElement e : q.s.arr("tasks")) {
             JsonObject t = e.getAsJsonObject();
+            if (t.get("type").getAsInt() != q.num("type")) continue;
             list.add(m("id", t.get("id").getAsInt(), "title", t.get("title").getAsString(), "sub_title", t.get("sub_title").getAsString(),
                     "task_status", taskStatus(u, t), "reward", m("gold_num", t.get("gold_num").getAsInt())));
         }

@@ -186,7 +186,11 @@ public class ReplacementServer {
         return q;
     }
 
+    /** When the last API request arrived, so a test can wait for the app to fall quiet. */
+    public volatile long lastRequestAt;
+
     private void api(HttpExchange x) throws IOException {
+        lastRequestAt = System.currentTimeMillis();
         String path = x.getRequestURI().getPath().substring("/api/v1/".length());
         byte[] in = x.getRequestBody().readAllBytes();
         JsonElement body = in.length == 0 ? null : JsonParser.parseString(new String(in, StandardCharsets.UTF_8));

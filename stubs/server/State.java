@@ -158,7 +158,7 @@ public class State {
         ws.pushCmd(String.valueOf(u.id), "remote_user_gold_change", m("behindGold", String.valueOf(u.balance)));
     }
 
-    void status(Anchor a, String status) {
+    public void status(Anchor a, String status) {
         a.status = status;
         ws.pushAll("remote_socket_status_change", m("peerUID", String.valueOf(a.id), "status", status));
     }

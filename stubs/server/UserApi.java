@@ -194,7 +194,7 @@ final class UserApi {
                 "open_conditions", t.get("open_conditions"));
     }
 
-    /** Home lists by tab type: 2 new, 3 followed, 6 nearby, 8 who saw me, others all anchors; blocked anchors never show. */
+    /** Home lists by tab type: 2 new, 3 followed, 6 nearby, 8 who saw me (shown locked, the app blurs it), others all anchors; blocked anchors never show. */
     static Object home(Req q, int type) {
         State s = q.s;
         User u = q.userOrNull();
@@ -204,7 +204,7 @@ final class UserApi {
         }
         List<Anchor> list = new ArrayList<>();
         for (Anchor a : s.anchors.values()) {
-            if (Boolean.TRUE.equals(tab.get("lock")) || u != null && u.blocks.contains(a.id)
+            if (Boolean.TRUE.equals(tab.get("lock")) && type != 8 || u != null && u.blocks.contains(a.id)
                     || type == 2 && !a.seed.get("is_new").getAsBoolean()
                     || type == 3 && (u == null || !u.follows.contains(a.id))
                     || type == 8 && !a.seed.get("visitor").getAsBoolean()) continue;

@@ -65,7 +65,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     public void autoRefresh() {
-        if (refreshing) {
+        if (refreshing || loading) {
             return;
         }
         refreshing = true;

@@ -3,23 +3,35 @@ package com.veldemex.livechat.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.veldemex.livechat.app.Base.BaseActivity;
+import com.veldemex.livechat.app.Dialog.MyDialog;
+import com.veldemex.livechat.app.Rtc.MyWebSocket;
+import com.veldemex.livechat.app.Services.MyRtcServices;
+import com.veldemex.livechat.app.Utils.DataCache;
 import com.google.gson.JsonParser;
 import com.veldemex.livechat.app.Utils.ResourceUtil;
 import com.veldemex.livechat.app.Utils.SPUtils;
 import com.veldemex.livechat.app.Utils.StringUtils;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import org.greenrobot.eventbus.EventBus;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -35,6 +47,11 @@ import server.ReplacementServer;
 public abstract class AppTest {
     protected static ReplacementServer server;
 
+    static {
+        // Crashlytics ends the JVM on an uncaught background exception when no handler was set before it.
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
+    }
+
     @BeforeClass
     public static void startServer() throws Exception {
         if (server == null) {
@@ -43,9 +60,47 @@ public abstract class AppTest {
         }
     }
 
+    /**
+     * Each test is a new process on a device: drop what the app's statics kept from earlier tests
+     * (event subscribers, queued dispatches, the running service and socket, open dialogs).
+     */
+    @Before
+    public void newProcess() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        Field cache = DataCache.class.getDeclaredField("instance");
+        cache.setAccessible(true);
+        cache.set(null, null);
+        MyRtcServices.isLive = false;
+        BaseActivity.isHotFragmentNeedRefresh = true;
+        for (Field f : MyDialog.class.getDeclaredFields()) {
+            if (Modifier.isStatic(f.getModifiers()) && f.getType() == Dialog.class) {
+                f.setAccessible(true);
+                f.set(null, null);
+            }
+        }
+        Field ws = MyWebSocket.class.getDeclaredField("myWebSocket");
+        ws.setAccessible(true);
+        Object old = ws.get(null);
+        if (old != null) {
+            Field failed = old.getClass().getDeclaredField("isTokenFaile");
+            failed.setAccessible(true);
+            failed.set(old, true);
+            if (MyWebSocket.webSocket != null) MyWebSocket.webSocket.cancel();
+            ws.set(null, null);
+        }
+    }
+
     /** The app's start talks to the server before a test method runs, so each test leaves a fresh server behind. */
     @After
     public void resetServer() throws Exception {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) d.dismiss();
+        long end = System.currentTimeMillis() + 3000;
+        while (System.currentTimeMillis() - server.lastRequestAt < 300 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
         server.reset();
     }
 

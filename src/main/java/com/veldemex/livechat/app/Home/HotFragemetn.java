@@ -457,9 +457,7 @@ public class HotFragemetn extends BaseFragment {
                     @Override
                     public void run() {
                         Log.e("首页", "首页接口请求成功");
-                        // After this, list holds only the most recent page, not everything the
-                        // adapter shows.
-                        list = desc.getData().getList();
+                        if (loadType == REFRESH_Load) list = desc.getData().getList();
                         cursor = desc.getData().getCursor();
                         if (mRefreshLayout.isRefreshing()) {
                             mRefreshLayout.finishRefresh();
@@ -868,8 +866,7 @@ public class HotFragemetn extends BaseFragment {
      * 动态申请位置权限
      */
     private void OpenLocationPermission() {
-        // Only coarse location is requested. Fixes from this path are not written to Contents
-        // before upload is attempted.
+        // Only coarse location is requested.
         PermissionX.init(HotFragemetn.this).permissions(Manifest.permission.ACCESS_COARSE_LOCATION).onExplainRequestReason(new ExplainReasonCallback() {
             @Override
             public void onExplainReason(ExplainScope scope, List<String> deniedList) {
@@ -889,6 +886,8 @@ public class HotFragemetn extends BaseFragment {
                     LocationUtil.startLocationUpdates(getActivity(), new LocationUtil.LocationCallBack() {
                         @Override
                         public void onSuccess(String latitude, String longitude) {
+                            Contents.longitude = longitude;
+                            Contents.latitude = latitude;
                             // 位置发生变化时，在这里处理位置信息
                             uploadLocationInfo(getActivity(), latitude, longitude);
                         }

@@ -68,6 +68,7 @@ text_title=findViewById(ResourceUtil.getId(this,"text_title"));
         });
         recycleview.setLayoutManager(manager);
         getVipData();
+        getVipPriviegeData();
         img_back.setOnClickListener(new OnMultiClickListener() {
             @Override
             protected void onMultiClick(View view) {

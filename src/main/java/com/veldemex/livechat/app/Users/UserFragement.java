@@ -431,6 +431,7 @@ public class UserFragement extends BaseFragment {
         super.onResume();
         getUserInfo();
         getWhoSeeMe();
+        getUserLevelConfig();
         // setLocal paints the cached user at once with isLocal true. getUserInfo, started just
         // above, repaints from the server response when it arrives, and that bind stores fresh
         // copies again.

@@ -12,6 +12,7 @@ import com.danikula.videocache.CacheListener;
 import com.danikula.videocache.HttpProxyCacheServer;
 import com.veldemex.livechat.app.Base.BaseActivity;
 import com.veldemex.livechat.app.Listener.OnMultiClickListener;
+import com.veldemex.livechat.app.Utils.Contents;
 import com.veldemex.livechat.app.Utils.ResourceUtil;
 
 import java.io.File;
@@ -41,7 +42,7 @@ public class VideoTestActivity extends BaseActivity {
     protected void initData() {
         httpProxyCacheServer = new HttpProxyCacheServer.Builder(this)
                 .build();
-        String prourl = httpProxyCacheServer.getProxyUrl("https://cdn.example/media/sample.mp4");
+        String prourl = httpProxyCacheServer.getProxyUrl(Contents.SAMPLE_VIDEO_URL);
         Log.e("缓存", "prourl==" + prourl);
         // Logs how much of the URL the proxy has cached; this only fires once something requests
         // the proxy URL.
@@ -50,9 +51,9 @@ public class VideoTestActivity extends BaseActivity {
             public void onCacheAvailable(File cacheFile, String url, int percentsAvailable) {
                 Log.e("缓存", "cacheFile==" + cacheFile.getPath() + "percentsAvailable==" + percentsAvailable);
             }
-        }, "https://cdn.example/media/sample.mp4");
+        }, Contents.SAMPLE_VIDEO_URL);
 
-        DownloadManager.Request request = new DownloadManager.Request(Uri.parse("https://cdn.example/media/sample.mp4"));
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(Contents.SAMPLE_VIDEO_URL));
 
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "22222.mp4");
 

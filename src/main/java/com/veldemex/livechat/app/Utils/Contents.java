@@ -20,9 +20,12 @@ public class Contents {
      */
     public static String WEBSOCKET_BASE_URL = "wss://app.example/api/v1/socket/ws?";
 
+    /** The sample clip of the video test screen. */
+    public static String SAMPLE_VIDEO_URL = "https://cdn.example/media/sample.mp4";
+
     /**
      * The system property livechat.server ("host:port" of a server on this machine) replaces both
-     * URLs: the API on that port, the WebSocket on the next one.
+     * URLs (and the sample clip): the API on that port, the WebSocket on the next one.
      */
     static {
         String server = System.getProperty("livechat.server");
@@ -30,6 +33,7 @@ public class Contents {
             int colon = server.lastIndexOf(':');
             BASE_URL = "http://" + server + "/api/v1/";
             WEBSOCKET_BASE_URL = "ws://" + server.substring(0, colon + 1) + (Integer.parseInt(server.substring(colon + 1)) + 1) + "/api/v1/socket/ws?";
+            SAMPLE_VIDEO_URL = "http://" + server + "/media/sample.mp4";
         }
     }
 
