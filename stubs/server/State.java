@@ -84,6 +84,8 @@ public class State {
     public final List<Map<String, Object>> ledger = new ArrayList<>(), reports = new ArrayList<>(), ratings = new ArrayList<>(),
             events = new ArrayList<>();
     public Random random = new Random();
+    /** Test hook: the socket side records frames but answers none. */
+    public boolean wsSilent;
     int nextUser = 10001, nextCall = 1, nextUpload = 1, matchCursor;
     long nextOrder = 1;
     WsServer ws;

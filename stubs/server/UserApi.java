@@ -43,7 +43,7 @@ final class UserApi {
         r.put("user/anchor/list", q -> home(q, 1));
         r.put("user/relation/anchor_visit_user/list", q -> home(q, 8));
         r.put("user/page/top_notify/info", q -> m("show", q.userOrNull() != null && !q.userOrNull().enableNotify,
-                "content", q.s.seed.get("notice").getAsString(), "jump_url", "", "avail_close", true));
+                "content", q.s.seed.get("notice").getAsString(), "jump_url", "notification", "avail_close", true));
         r.put("user/anchor/detail", q -> q.s.anchorView(q.s.anchor(q.num("anchor_id")), q.userOrNull(), true));
         r.put("user/video/show", UserApi::discover);
         for (String op : new String[]{"follow", "cancel_follow", "block", "cancel_block"}) {

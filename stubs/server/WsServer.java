@@ -65,6 +65,7 @@ class WsServer extends WebSocketServer {
         String cmd = f.get("cmd").getAsString();
         synchronized (s) {
             s.frames.add(f);
+            if (s.wsSilent) return;
             if ("heartbeat".equals(cmd)) {
                 int owner = f.get("owner").getAsInt();
                 if (owner != 0) {

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.veldemex.livechat.app.Base.AppManager;
 import com.veldemex.livechat.app.Base.BaseActivity;
 import com.veldemex.livechat.app.Dialog.MyDialog;
 import com.veldemex.livechat.app.Rtc.MyWebSocket;
@@ -69,11 +70,19 @@ public abstract class AppTest {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        Field stack = AppManager.class.getDeclaredField("instance");
+        stack.setAccessible(true);
+        stack.set(null, null);
         Field cache = DataCache.class.getDeclaredField("instance");
         cache.setAccessible(true);
         cache.set(null, null);
         MyRtcServices.isLive = false;
+        BaseActivity.isBack = true;
+        BaseActivity.isFinishByCall = false;
+        BaseActivity.isNeedMatch = false;
+        BaseActivity.isCanMatch = true;
         BaseActivity.isHotFragmentNeedRefresh = true;
+        MyApplication.isMatchOrRequestPermission = false;
         for (Field f : MyDialog.class.getDeclaredFields()) {
             if (Modifier.isStatic(f.getModifiers()) && f.getType() == Dialog.class) {
                 f.setAccessible(true);

@@ -85,6 +85,12 @@ public class UserJobsTest extends AppTest {
         return r.getLayoutManager().findViewByPosition(i);
     }
 
+    /** The first row once it holds data rather than the empty-list placeholder. */
+    private static View filledRow(RecyclerView r, String id) {
+        waitFor("a row with " + id, () -> in(row(r, 0), id) != null);
+        return row(r, 0);
+    }
+
     /** Waits for the shown dialog that holds this view. */
     private static Dialog dialogWith(String id) {
         Dialog[] d = new Dialog[1];
@@ -358,14 +364,12 @@ public class UserJobsTest extends AppTest {
         VipActivity vip = next(main, VipActivity.class);
         view(vip, "img_recode").performClick();
         VipRecordActivity records = next(vip, VipRecordActivity.class);
-        View r = row(list(records, 1), 0);
+        View r = filledRow(list(records, 1), "text_title");
         assertEquals("VIP week", text(r, "text_title"));
         assertEquals(LangUtils.getText("Gigi_Success"), text(r, "text_stauts"));
 
         VipInUseActivity inUse = Robolectric.buildActivity(VipInUseActivity.class).setup().get();
-        RecyclerView inUseList = list(inUse, 1);
-        waitFor("the tier in use", () -> in(row(inUseList, 0), "text_stauts") != null);
-        View item = row(inUseList, 0);
+        View item = filledRow(list(inUse, 1), "text_stauts");
         assertEquals("In use", text(item, "text_stauts"));
         assertEquals(LangUtils.getText("Gigi_Order_ID") + "P-vip", text(item, "text_id"));
     }

@@ -201,7 +201,8 @@ public class MyWebSocket {
                     ServiceUtils.stopMyService(MyApplication.sContext);
                     AppManager.getInstance().finishAllActivity();
                     Intent intent=new Intent(MyApplication.sContext, GuiDeActivity.class);
-                    AppManager.getInstance().currentActivity().startActivity(intent);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    MyApplication.sContext.startActivity(intent);
                     RongCoreClient.getInstance().disconnect();
                 } else {
                     // Any non-401 frame counts as proof of life for the watchdog, whatever its
