@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 
 import server.State;
 
@@ -64,6 +65,16 @@ public class StartTest extends AppTest {
         assertEquals(1, user.registerUpdate);
 
         waitFor("countries", () -> ((TextView) view(persona, "text_country")).length() > 0);
+        // the preset avatars' answer selects the first preset: choose only after it came
+        Field presets = PersonaInfomationActivity.class.getDeclaredField("defaultImgBean");
+        presets.setAccessible(true);
+        waitFor("preset avatars", () -> {
+            try {
+                return presets.get(persona) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
         ((EditText) view(persona, "edit_name")).setText("Mia");
         view(persona, "img_4").performClick();
         Intent pick = shadowOf(persona).getNextStartedActivity();
