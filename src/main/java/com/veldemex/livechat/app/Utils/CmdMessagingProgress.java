@@ -271,7 +271,7 @@ public class CmdMessagingProgress {
      * Reports a declined dispatch to the server. Callers pass reason 6 after a successful lookup
      * and 8 after a failed one. The request is fire-and-forget; its callbacks ignore the result.
      */
-    private static void RefuseAiv(int reason, JSONObject msg, int type, AibMixBuildBean aibMixBuildBean) {
+    static void RefuseAiv(int reason, JSONObject msg, int type, AibMixBuildBean aibMixBuildBean) {
         LogUtils.loge("调度aiv 拒绝原因" + reason);
         int media_id = 0;
         int anchor_id = 0;

@@ -1,15 +1,11 @@
 package com.veldemex.livechat.app.Utils;
 
 import com.veldemex.livechat.app.Base.Bean.AibMixBuildBean;
-import com.veldemex.livechat.app.Base.Bean.CommonBean;
-import com.veldemex.livechat.app.NetWork.ApiMethod;
-import com.veldemex.livechat.app.NetWork.CallBack;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -68,60 +64,12 @@ public class DataCache {
         return last.extend;
     }
 
-    /**
-     * Same body as CmdMessagingProgress.RefuseAiv: type 7 takes its ids from the build bean, other
-     * types from the payload, with call_type 1 -> dispatch_type 2, 2 -> 3, anything else -> 1.
-     */
+    /** Refused as CmdMessagingProgress refuses a dispatch it can't show; type 7 reads its ids from the build bean. */
     private void refuse(Entry entry) {
-        HashMap<String, Object> map = new HashMap<>();
-        int media_id = 0;
-        int anchor_id = 0;
-        int record_id = 0;
         try {
-            if (7 == entry.call_type) {
-                if (entry.aibMixBuildBean != null) {
-                    map.put("dispatch_type", entry.aibMixBuildBean.getData().isTrue_man() ? 1 : 7);
-                    media_id = entry.aibMixBuildBean.getData().getMedia_id();
-                    anchor_id = entry.aibMixBuildBean.getData().getAnchor_id();
-                    record_id = entry.aibMixBuildBean.getData().getRecord_id();
-                }
-            } else {
-                JSONObject msg = new JSONObject(entry.extend);
-                anchor_id = msg.getInt("anchor_id");
-                int type = msg.getInt("call_type");
-                if (msg.has("media_id")) {
-                    media_id = msg.getInt("media_id");
-                }
-                if (msg.has("record_id")) {
-                    record_id = msg.getInt("record_id");
-                }
-                if (1 == type) {
-                    map.put("dispatch_type", 2);
-                } else if (2 == type) {
-                    map.put("dispatch_type", 3);
-                } else {
-                    map.put("dispatch_type", 1);
-                }
-            }
+            CmdMessagingProgress.RefuseAiv(entry.reason, 7 == entry.call_type ? null : new JSONObject(entry.extend), entry.call_type, entry.aibMixBuildBean);
         } catch (JSONException e) {
             LogUtils.loge("缓存调度拒绝解析json异常" + e.getMessage());
         }
-        map.put("media_id", media_id);
-        map.put("anchor_id", anchor_id);
-        map.put("record_id", record_id);
-        map.put("reason_type", entry.reason);
-        ApiMethod.getInstance().postInBack("user/aiv/refuse", map, CommonBean.class, new CallBack() {
-            @Override
-            public void onFailure(String msg) {
-            }
-
-            @Override
-            public void onNetError() {
-            }
-
-            @Override
-            public void onSuccess(Object data) {
-            }
-        });
     }
 }
