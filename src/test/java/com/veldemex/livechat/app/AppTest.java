@@ -105,12 +105,17 @@ public abstract class AppTest {
     @After
     public void resetServer() throws Exception {
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) d.dismiss();
+        quiet();
+        server.reset();
+    }
+
+    /** Runs the main looper until the app has sent no request for a while, so answers still on their way can't land later. */
+    protected static void quiet() throws InterruptedException {
         long end = System.currentTimeMillis() + 3000;
         while (System.currentTimeMillis() - server.lastRequestAt < 300 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(10);
         }
-        server.reset();
     }
 
     /**

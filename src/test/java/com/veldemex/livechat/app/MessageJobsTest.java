@@ -160,6 +160,7 @@ public class MessageJobsTest extends AppTest {
         ConversationActivity chat = chatFromRow(main, "20001");
         send(chat, "Hello", () -> history("20001").contains("Hello"));
         chat.finish();
+        quiet();
         server.state.users.values().iterator().next().messageCardTimes = 1;
         messages(main).onResume();
         waitFor("cards used up", () -> MyApplication.getInstance().getUser_2().getConfig().getMessage_card_times() == 1);
@@ -206,6 +207,7 @@ public class MessageJobsTest extends AppTest {
         android.content.Intent home = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(home.getBooleanExtra("loadSecondFragment", false));
+        quiet();
         server.state.users.values().iterator().next().follows.add(20002);
         page(messages(main), com.veldemex.livechat.app.Message.FollowFragement.class).onResume();
         waitFor("followed anchor", () -> {

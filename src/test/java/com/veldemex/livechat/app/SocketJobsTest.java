@@ -158,6 +158,7 @@ public class SocketJobsTest extends AppTest {
         waitFor("online count", () -> text(page(main, 0), "text_anchor_count").equals("12"));
         assertNull(EventBus.getDefault().getStickyEvent(AnavtorRefuseEvent.class));
         String id = anchors.get(0).getId();
+        quiet();
         synchronized (server.state) {
             server.state.anchors.get(Integer.parseInt(id)).status = "2";
         }
