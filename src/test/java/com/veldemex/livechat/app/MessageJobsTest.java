@@ -2,6 +2,7 @@ package com.veldemex.livechat.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -154,11 +155,31 @@ public class MessageJobsTest extends AppTest {
         });
     }
 
+    /** The images sent to target that IM holds as sent. */
+    private static List<android.net.Uri> images(String target) {
+        List<android.net.Uri> out = new ArrayList<>();
+        HistoryMessageOption option = new HistoryMessageOption();
+        option.setCount(100);
+        RongCoreClient.getInstance().getMessages(Conversation.ConversationType.PRIVATE, target, option, (list, code) -> {
+                    for (Message m : list)
+                        if (m.getContent() instanceof io.rong.message.ImageMessage && m.getSentStatus() == Message.SentStatus.SENT)
+                            out.add(((io.rong.message.ImageMessage) m.getContent()).getLocalUri());
+                });
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return out;
+    }
+
     @Test
     public void chatSendsWithCardsAndOffersRechargeWithoutCardsCoinsOrVip() throws Exception {
         MainActivity main = openMessages();
         ConversationActivity chat = chatFromRow(main, "20001");
         send(chat, "Hello", () -> history("20001").contains("Hello"));
+        // with cards left, the picture button opens the photo picker and the chosen image is sent
+        view(chat, "iv_extension_image").performClick();
+        android.content.Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
+        android.net.Uri photo = android.net.Uri.parse("content://media/picker/0/7");
+        shadowOf(chat).receiveResult(pick, android.app.Activity.RESULT_OK, new android.content.Intent().setData(photo));
+        waitFor("image sent", () -> images("20001").contains(photo));
         chat.finish();
         quiet();
         server.state.users.values().iterator().next().messageCardTimes = 1;
