@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.veldemex.livechat.app.Base.AppManager;
 import com.veldemex.livechat.app.Base.BaseActivity;
 import com.veldemex.livechat.app.Dialog.MyDialog;
+import com.veldemex.livechat.app.RongYun.RongYunManager;
 import com.veldemex.livechat.app.Rtc.MyWebSocket;
 import com.veldemex.livechat.app.Services.MyRtcServices;
 import com.veldemex.livechat.app.Utils.DataCache;
@@ -30,6 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import org.greenrobot.eventbus.EventBus;
+
+import io.rong.imlib.RongCoreClient;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -63,7 +66,7 @@ public abstract class AppTest {
 
     /**
      * Each test is a new process on a device: drop what the app's statics kept from earlier tests
-     * (event subscribers, queued dispatches, the running service and socket, open dialogs).
+     * (event subscribers, queued dispatches, the running service, socket and IM connection, open dialogs).
      */
     @Before
     public void newProcess() throws Exception {
@@ -83,6 +86,8 @@ public abstract class AppTest {
         BaseActivity.isCanMatch = true;
         BaseActivity.isHotFragmentNeedRefresh = true;
         MyApplication.isMatchOrRequestPermission = false;
+        RongCoreClient.getInstance().disconnect();
+        RongYunManager.getInstance().isConnect = false;
         for (Field f : MyDialog.class.getDeclaredFields()) {
             if (Modifier.isStatic(f.getModifiers()) && f.getType() == Dialog.class) {
                 f.setAccessible(true);
