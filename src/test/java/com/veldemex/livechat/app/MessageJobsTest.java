@@ -80,18 +80,25 @@ public class MessageJobsTest extends AppTest {
         RongCoreClient.getInstance().receive(Message.obtain(from, Conversation.ConversationType.PRIVATE, TextMessage.obtain(text)));
     }
 
-    /** The texts stored by IM in the conversation with target, oldest first. */
-    private static List<String> history(String target) {
-        List<String> out = new ArrayList<>();
+    /** The messages stored by IM in the conversation with target, oldest first. */
+    private static List<Message> stored(String target) {
+        List<Message> out = new ArrayList<>();
         boolean[] done = {false};
         HistoryMessageOption option = new HistoryMessageOption();
         option.setCount(100);
         option.setOrder(HistoryMessageOption.PullOrder.ASCEND);
         RongCoreClient.getInstance().getMessages(Conversation.ConversationType.PRIVATE, target, option, (list, code) -> {
-                    for (Message m : list) if (m.getContent() instanceof TextMessage) out.add(((TextMessage) m.getContent()).getContent());
+                    out.addAll(list);
                     done[0] = true;
                 });
         waitFor("history", () -> done[0]);
+        return out;
+    }
+
+    /** The texts stored by IM in the conversation with target, oldest first. */
+    private static List<String> history(String target) {
+        List<String> out = new ArrayList<>();
+        for (Message m : stored(target)) if (m.getContent() instanceof TextMessage) out.add(((TextMessage) m.getContent()).getContent());
         return out;
     }
 
@@ -158,14 +165,9 @@ public class MessageJobsTest extends AppTest {
     /** The images sent to target that IM holds as sent. */
     private static List<android.net.Uri> images(String target) {
         List<android.net.Uri> out = new ArrayList<>();
-        HistoryMessageOption option = new HistoryMessageOption();
-        option.setCount(100);
-        RongCoreClient.getInstance().getMessages(Conversation.ConversationType.PRIVATE, target, option, (list, code) -> {
-                    for (Message m : list)
-                        if (m.getContent() instanceof io.rong.message.ImageMessage && m.getSentStatus() == Message.SentStatus.SENT)
-                            out.add(((io.rong.message.ImageMessage) m.getContent()).getLocalUri());
-                });
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (Message m : stored(target))
+            if (m.getContent() instanceof io.rong.message.ImageMessage && m.getSentStatus() == Message.SentStatus.SENT)
+                out.add(((io.rong.message.ImageMessage) m.getContent()).getLocalUri());
         return out;
     }
 
