@@ -10,6 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.veldemex.livechat.app.Base.BaseActivity;
 import com.veldemex.livechat.app.EventBusEvent.JumpDiscoverFragementEvent;
+import com.veldemex.livechat.app.EventBusEvent.JumpFirstFragementEvent;
 import com.veldemex.livechat.app.EventBusEvent.NoReadMessageEvent;
 import com.veldemex.livechat.app.EventBusEvent.StartMatchEvent;
 import com.veldemex.livechat.app.Home.Adapter.MainPageAdapter;
@@ -94,6 +95,8 @@ public class MainActivity extends BaseActivity {
         selectTab(1);
         if (intent.getBooleanExtra("loadDiscoverFragment", false)) {
             viewPager2.post(() -> EventBus.getDefault().post(new JumpDiscoverFragementEvent()));
+        } else if (intent.getBooleanExtra("loadSecondFragment", false)) {
+            viewPager2.post(() -> EventBus.getDefault().post(new JumpFirstFragementEvent()));
         } else if (intent.getBooleanExtra("loadSecondFragment_match", false)) {
             EventBus.getDefault().postSticky(new StartMatchEvent(true, 0));
         }

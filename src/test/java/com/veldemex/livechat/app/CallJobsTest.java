@@ -335,7 +335,9 @@ public class CallJobsTest extends AppTest {
                 .putExtra("record_id", 1).putExtra("duration", 10).putExtra("uri", server.baseUrl() + "files/v.mp4").putExtra("isFree", true);
         VideoCallingActivity connecting = Robolectric.buildActivity(VideoCallingActivity.class, v).setup().get();
         assertEquals("Chloe", ((TextView) view(connecting, "text_name")).getText().toString());
-        next(connecting, AibActivity.class);
+        AibActivity aib = next(connecting, AibActivity.class);
+        view(aib, "lin_follow").performClick();
+        waitFor("anchor of the AI call followed", () -> user().follows.contains(20003));
     }
 
     @Test

@@ -200,6 +200,10 @@ public class HomeJobsTest extends AppTest {
         RecyclerView openGrid = view(open, "recyclerView");
         waitFor("visitors", () -> openGrid.getAdapter().getItemCount() == 4);
         assertEquals(View.GONE, view(open, "con_lock").getVisibility());
+        pull(view(open, "smart_refresh"), -2500);
+        waitFor("end of the list", () -> !((SmartRefreshLayout) view(open, "smart_refresh")).isLoading());
+        for (State.Anchor a : server.state.anchors.values()) if (a.seed.get("visitor").getAsBoolean()) server.state.status(a, "2");
+        waitFor("busy icon", () -> shadowOf(((ImageView) row(openGrid, 0, "img_status")).getDrawable()).getCreatedFromResId() == R.mipmap.biz_line_icon);
     }
 
     @Test

@@ -230,6 +230,11 @@ public class MessageJobsTest extends AppTest {
         android.content.Intent home = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(home.getBooleanExtra("loadSecondFragment", false));
+        androidx.viewpager2.widget.ViewPager2 subTabs = main.getSupportFragmentManager().findFragmentByTag("f1").getView()
+                .findViewById(com.veldemex.livechat.app.Utils.ResourceUtil.getId(main, "viewPager"));
+        subTabs.setCurrentItem(2, false);
+        main.onNewIntent(home);
+        waitFor("Home on its first sub-tab", () -> subTabs.getCurrentItem() == 0);
         quiet();
         server.state.users.values().iterator().next().follows.add(20002);
         page(messages(main), com.veldemex.livechat.app.Message.FollowFragement.class).onResume();

@@ -295,8 +295,7 @@ public class VideoCallingActivity extends BaseActivity {
         Log.e("匹配", "跳转的时候主播id" + anchor_id);
 
         Intent intent = new Intent(this, AibActivity.class);
-        // The anchor id is passed as a string under from_user_id.
-        intent.putExtra("from_user_id", String.valueOf(anchor_id));
+        intent.putExtra("anchor_id", anchor_id);
         intent.putExtra("uri", uri);
         intent.putExtra("record_id", record_id);
         intent.putExtra("duration", duration);

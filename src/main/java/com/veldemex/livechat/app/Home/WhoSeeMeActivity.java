@@ -261,9 +261,7 @@ public class WhoSeeMeActivity extends BaseActivity {
                 // Kept so the unlock buttons can read the tab's jump target.
                 hotFragementBean = beas;
                 LogUtils.loge(beas.toString());
-                // Replaced with each response's page, so the status event handler below scans only
-                // the last page returned, not everything the adapter holds.
-                list = beas.getData().getList();
+                if (type == 0) list = beas.getData().getList();
                 no_records.setVisibility(View.GONE);
                 // An empty cursor leaves the previous one in place. A load-more after the end
                 // therefore sends the same cursor again.
