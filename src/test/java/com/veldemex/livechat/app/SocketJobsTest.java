@@ -134,8 +134,14 @@ public class SocketJobsTest extends AppTest {
         MainActivity main = mainWithSocket();
         String uid = uid();
         Fragment hot = page(main, 1).getChildFragmentManager().getFragments().stream().filter(f -> f instanceof HotFragemetn).findFirst().get();
+        waitFor("home list", () -> {
+            try {
+                return ((List<?>) field(hot, "list")).size() > 0;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
         List<HotFragementBean.DataBean.ListBean> anchors = field(hot, "list");
-        waitFor("home list", () -> anchors.size() > 0);
         server.pushCmd(uid, "remote_socket_status_change", m("peerUID", anchors.get(0).getId(), "status", "3"));
         server.pushCmd(uid, "remote_user_gold_change", m("behindGold", "123400"));
         server.pushCmd(uid, "remote_user_vip_change", m("expire_at", System.currentTimeMillis() + 86400000L));
