@@ -5,7 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.util.DisplayMetrics;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -39,6 +43,7 @@ import java.lang.reflect.Modifier;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import server.ReplacementServer;
@@ -173,5 +178,44 @@ public abstract class AppTest {
 
     protected static <T extends View> T view(Activity activity, String id) {
         return activity.findViewById(ResourceUtil.getId(activity, id));
+    }
+
+    /**
+     * Taps a view as a user does: it must be shown (see {@link #shown}), and the touch goes to its
+     * window at the centre of the part that shows, so whatever lies there gets it.
+     */
+    protected static void tap(View v) {
+        Rect r = shown(v);
+        long now = SystemClock.uptimeMillis();
+        View root = v.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY(), 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Fails unless the view is shown, is neither 0 wide nor 0 high, and lies inside the screen, or in a
+     * parent that scrolls vertically, which is then scrolled to it; returns the part that shows, in
+     * its window's coordinates.
+     */
+    protected static Rect shown(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        String name = v.getId() == View.NO_ID ? v.getClass().getSimpleName() : v.getResources().getResourceEntryName(v.getId());
+        if (!v.isShown()) throw new AssertionError(name + " is not shown");
+        if (v.getWidth() == 0 || v.getHeight() == 0) throw new AssertionError(name + " is " + v.getWidth() + "x" + v.getHeight());
+        Rect r = new Rect();
+        if (!onScreen(v, r)) {
+            v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            if (!onScreen(v, r)) throw new AssertionError(name + " lies outside the screen, in no part that scrolls to it");
+        }
+        return r;
+    }
+
+    private static boolean onScreen(View v, Rect r) {
+        int[] window = new int[2];
+        v.getRootView().getLocationOnScreen(window);
+        DisplayMetrics screen = v.getResources().getDisplayMetrics();
+        return v.getGlobalVisibleRect(r)
+                && r.intersect(-window[0], -window[1], screen.widthPixels - window[0], screen.heightPixels - window[1]);
     }
 }
