@@ -8,6 +8,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+
+import com.veldemex.livechat.app.Utils.ResourceUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -21,7 +24,8 @@ import java.time.Duration;
 /**
  * The README's start command: the app on its host, Robolectric, against the replacement server.
  * The launcher activity comes from the manifest; every screen the app then opens is brought up from
- * its intent, printed and saved as target/screens/N-Name.png. -Dstart.saved=true starts as a user
+ * its intent, printed and saved as target/screens/N-Name.png (the main screen also once per tab, after
+ * its data came: N-MainActivity-Match.png ...). -Dstart.saved=true starts as a user
  * who signed in before; -Dstart.seconds sets how long the main looper runs (default 20).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,7 +46,8 @@ public class StartOnHost extends AppTest {
                 screen = Robolectric.buildActivity(type, intent).setup().get();
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
                 System.out.println("screen " + (++n) + ": " + type.getSimpleName());
-                screenshot(screen, n);
+                screenshot(screen, n + "-" + type.getSimpleName());
+                if (screen instanceof MainActivity) tabs((MainActivity) screen, n);
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
@@ -50,13 +55,30 @@ public class StartOnHost extends AppTest {
         }
     }
 
-    private static void screenshot(Activity activity, int n) throws Exception {
+    /** Taps each main tab in turn and saves it once its data came, then goes back to Home. */
+    private static void tabs(MainActivity main, int n) throws Exception {
+        ViewGroup bar = main.findViewById(ResourceUtil.getId(main, "lin_bottom"));
+        String[] names = {"Match", "Home", "Messages", "Me"};
+        for (int i = 0; i <= names.length; i++) {
+            tap(bar.getChildAt(i % names.length));
+            run(2000);
+            if (i < names.length) screenshot(main, n + "-MainActivity-" + names[i]);
+        }
+    }
+
+    private static void run(long millis) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    private static void screenshot(Activity activity, String name) throws Exception {
         View root = activity.getWindow().getDecorView();
         Bitmap bmp = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bmp));
         File dir = new File("target/screens");
         dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, n + "-" + activity.getClass().getSimpleName() + ".png"))) {
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
