@@ -66,6 +66,7 @@ public class SocketJobsTest extends AppTest {
         } while (!MyRtcServices.class.getName().equals(started.getComponent().getClassName()));
         service = Robolectric.buildService(MyRtcServices.class, started).create().startCommand(0, 1);
         waitFor("first heartbeat", () -> heartbeat() != null);
+        shown(view(main, "viewpager2"));
         return main;
     }
 
@@ -216,9 +217,9 @@ public class SocketJobsTest extends AppTest {
         waitFor("review dialog", () -> ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(ResourceUtil.getId(main, "edit_content")) != null);
         Dialog review = ShadowDialog.getLatestDialog();
-        review.findViewById(ResourceUtil.getId(main, "text_no")).performClick();
+        tap(review.findViewById(ResourceUtil.getId(main, "text_no")));
         ((EditText) review.findViewById(ResourceUtil.getId(main, "edit_content"))).setText("More anchors please");
-        review.findViewById(ResourceUtil.getId(main, "btn_yes")).performClick();
+        tap(review.findViewById(ResourceUtil.getId(main, "btn_yes")));
         waitFor("feedback", () -> event("user/event/upload") != null);
         assertTrue(((JsonObject) event("user/event/upload").get("params")).get("values").getAsString().contains("More anchors please"));
     }

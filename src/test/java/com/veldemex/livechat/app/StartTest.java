@@ -15,7 +15,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.webkit.WebView;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -53,13 +52,13 @@ public class StartTest extends AppTest {
     @Test
     public void newUserSignsInAsGuestSetsUpProfileWithGalleryAvatarAndReachesMain() throws Exception {
         GuiDeActivity guide = openGuide();
-        view(guide, "text_sing_in").performClick();
+        tap(view(guide, "text_sing_in"));
         assertEquals("Agree Policies", ShadowToast.getTextOfLatestToast());
         assertTrue(server.state.users.isEmpty());
 
-        ((CheckBox) view(guide, "checkbox")).setChecked(true);
+        tap(view(guide, "checkbox"));
         Thread.sleep(600); // a second tap on the same view within 500 ms is ignored
-        view(guide, "text_sing_in").performClick();
+        tap(view(guide, "text_sing_in"));
         PersonaInfomationActivity persona = next(guide, PersonaInfomationActivity.class);
         State.User user = server.state.users.values().iterator().next();
         assertEquals(1, user.registerUpdate);
@@ -76,13 +75,13 @@ public class StartTest extends AppTest {
             }
         });
         ((EditText) view(persona, "edit_name")).setText("Mia");
-        view(persona, "img_4").performClick();
+        tap(view(persona, "img_4"));
         Intent pick = shadowOf(persona).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(persona).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(galleryImage(persona)));
-        view(persona, "btn_submit").performClick();
+        tap(view(persona, "btn_submit"));
 
-        next(persona, MainActivity.class);
+        shown(view(next(persona, MainActivity.class), "viewpager2"));
         assertEquals(2, user.registerUpdate);
         assertEquals("Mia", user.nickname);
         assertEquals(1, server.state.uploads.size());
@@ -92,12 +91,12 @@ public class StartTest extends AppTest {
     @Test
     public void googleSignInLogsInWithTheDeviceAccount() {
         GuiDeActivity guide = openGuide();
-        ((CheckBox) view(guide, "checkbox")).setChecked(true);
+        tap(view(guide, "checkbox"));
         // A device without the system credential service: the credential API asks the provider
         // that the manifest names, the Google sign-in stand-in.
         ShadowContextImpl deviceServices = Shadow.extract(guide.getBaseContext());
         deviceServices.removeSystemService(Context.CREDENTIAL_SERVICE);
-        view(guide, "lin_google").performClick();
+        tap(view(guide, "lin_google"));
         next(guide, PersonaInfomationActivity.class);
         assertEquals(1, server.state.googles.size());
         assertTrue(server.state.googles.containsKey("user@example.com"));
@@ -106,11 +105,14 @@ public class StartTest extends AppTest {
     @Test
     public void termsAndPrivacyOpenTheirPages() {
         GuiDeActivity guide = openGuide();
-        view(guide, "text_terms").performClick();
+        tap(view(guide, "text_terms"));
         PrivateProlicyActivity terms = next(guide, PrivateProlicyActivity.class);
         WebView web = findWebView(terms);
         assertEquals(BuildConfig.TERMS_OF_USE, shadowOf(web).getLastLoadedUrl());
-        view(guide, "text_privacy").performClick();
+        shown(view(terms, "text_title"));
+        // the page gets the space under the title bar; Robolectric's WebView has no Chromium to set its frame from it
+        assertEquals(terms.getWindow().getDecorView().getHeight() - view(terms, "img_back").getHeight(), web.getMeasuredHeight());
+        tap(view(guide, "text_privacy"));
         PrivateProlicyActivity privacy = next(guide, PrivateProlicyActivity.class);
         assertEquals(BuildConfig.PRIVATE_POLICY, shadowOf(findWebView(privacy)).getLastLoadedUrl());
     }
@@ -119,6 +121,7 @@ public class StartTest extends AppTest {
     public void savedUserGoesStraightToMainOnHome() throws Exception {
         MainActivity main = startSavedUser();
         assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) view(main, "viewpager2")).getCurrentItem());
+        shown(view(main, "viewpager2"));
         assertEquals(String.valueOf(server.state.users.keySet().iterator().next()), MyApplication.getInstance().getUser_2().getUser().getId());
     }
 
@@ -126,14 +129,14 @@ public class StartTest extends AppTest {
     public void savedUserWithUnfinishedProfileGoesToGuide() throws Exception {
         int id = saveSignIn();
         server.state.users.get(id).registerUpdate = 1;
-        openGuide();
+        shown(view(openGuide(), "lin_google"));
     }
 
     @Test
     public void serverRejectingTheSessionSendsUserBackToGuide() throws Exception {
         int id = saveSignIn();
         server.state.users.remove(id);
-        openGuide();
+        shown(view(openGuide(), "lin_google"));
         assertEquals("", SPUtils.getString("user", ""));
     }
 
