@@ -72,20 +72,24 @@ public class HomeJobsTest extends AppTest {
         ViewPager2 subTabs = find(home, "viewPager");
         main.onNewIntent(new Intent(main, MainActivity.class).putExtra("loadDiscoverFragment", true));
         waitFor("discover sub-tab", () -> subTabs.getCurrentItem() == 1);
+        tap(tabs.getTabAt(0).view);
+        waitFor("hot sub-tab", () -> subTabs.getCurrentItem() == 0);
         HotFragemetn hot = (HotFragemetn) child(home, "f1");
         RecyclerView grid = find(hot, "recyclerView");
         waitFor("anchors", () -> grid.getAdapter().getItemCount() == 8);
-        layout(find(hot, "mRefreshLayout"));
+        shown(grid);
+        shown(item(grid, 0));
+        item(grid, 7);
         pull(find(hot, "mRefreshLayout"), -2500);
         waitFor("next page", () -> !((SmartRefreshLayout) find(hot, "mRefreshLayout")).isLoading());
         assertEquals(8, grid.getAdapter().getItemCount());
         server.state.status(server.state.anchors.get(20001), "2");
         waitFor("busy icon", () -> shadowOf(((ImageView) row(grid, 0, "img_status")).getDrawable()).getCreatedFromResId() == R.mipmap.biz_line_icon);
-        row(grid, 7, "img_call_video").performClick();
+        tap(row(grid, 7, "img_call_video"));
         Intent chat = shadowOf(main).getNextStartedActivity();
         assertEquals(ConversationActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("20008", chat.getStringExtra("target_id"));
-        grid.getChildAt(0).performClick();
+        tap(item(grid, 0));
         UserDetailsActivity detail = next(main, UserDetailsActivity.class);
         assertEquals("Aria", ((TextView) view(detail, "text_name")).getText().toString());
     }
@@ -99,7 +103,7 @@ public class HomeJobsTest extends AppTest {
         ((TabLayout) find(home, "tabLayout")).getTabAt(3).select();
         HotFragemetn nearby = (HotFragemetn) child(home, "f6");
         waitFor("vip gate", () -> find(nearby, "con_lock").getVisibility() == View.VISIBLE);
-        find(nearby, "con_lock").performClick();
+        tap(find(nearby, "con_lock"));
         assertEquals(VipActivity.class.getName(), started(main).getComponent().getClassName());
 
         LocationManager lm = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
@@ -111,12 +115,13 @@ public class HomeJobsTest extends AppTest {
         becomeVip(u);
         waitFor("permission prompt", () -> find(nearby, "con_location").getVisibility() == View.VISIBLE);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-        find(nearby, "con_lock").performClick();
+        tap(find(nearby, "con_lock"));
         waitFor("location upload", () -> u.locationUploaded);
         assertTrue(server.state.events.stream().anyMatch(e -> "p/user/upload-location-info".equals(e.get("path"))
                 && e.get("params").toString().contains("14.6")));
         RecyclerView grid = find(nearby, "recyclerView");
         waitFor("nearest first", () -> grid.getAdapter().getItemCount() == 8);
+        shown(item(grid, 0));
         assertEquals("1.2km", ((TextView) row(grid, 0, "text_location")).getText().toString());
     }
 
@@ -130,13 +135,14 @@ public class HomeJobsTest extends AppTest {
         Fragment discover = child(home, "f9");
         ViewPager2 pager = find(discover, "viewPager");
         waitFor("videos", () -> pager.getAdapter().getItemCount() > 0);
-        layout(pager);
         RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        waitFor("first video", () -> pages.findViewHolderForAdapterPosition(0) != null);
         View page = pages.findViewHolderForAdapterPosition(0).itemView;
+        shown(pager);
         int anchor = 20001;
-        page.findViewById(ResourceUtil.getId(main, "check_follow")).performClick();
+        tap(page.findViewById(ResourceUtil.getId(main, "check_follow")));
         waitFor("followed", () -> u.follows.contains(anchor));
-        page.findViewById(ResourceUtil.getId(main, "img_message")).performClick();
+        tap(page.findViewById(ResourceUtil.getId(main, "img_message")));
         waitFor("recharge sheet", () -> dialogWith("text_mycoin") != null);
         assertFalse(u.said.contains(anchor));
         dialogWith("text_mycoin").dismiss();
@@ -150,7 +156,7 @@ public class HomeJobsTest extends AppTest {
         assertEquals(ConversationActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(String.valueOf(anchor), chat.getStringExtra("target_id"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        page.findViewById(ResourceUtil.getId(main, "img_call")).performClick();
+        tap(page.findViewById(ResourceUtil.getId(main, "img_call")));
         assertEquals(MyRtcActivity.class.getName(), started(main).getComponent().getClassName());
         assertEquals(anchor, server.state.calls.values().iterator().next().anchorId);
     }
@@ -161,20 +167,23 @@ public class HomeJobsTest extends AppTest {
         MainActivity main = startSavedUser();
         HomeFragement home = home(main);
         Dialog pop = dialogWith("text_desc1");
-        pop.findViewById(ResourceUtil.getId(main, "btn")).performClick();
+        tap(pop.findViewById(ResourceUtil.getId(main, "btn")));
         assertFalse(pop.isShowing());
         assertTrue(SPUtils.getBoolea("is_show_home_pop", false));
         waitFor("notice", () -> find(home, "con_notice").getVisibility() == View.VISIBLE);
         assertEquals(server.state.seed.get("notice").getAsString(), ((TextView) find(home, "text_notice_text")).getText().toString());
         assertFalse(user().enableNotify);
-        find(home, "img_close").performClick();
+        shown(find(home, "con_notice"));
+        tap(find(home, "img_close"));
         assertEquals(View.GONE, find(home, "con_notice").getVisibility());
         assertEquals(View.VISIBLE, find(home, "lucky_wheel").getVisibility());
-        find(home, "img_coin").performClick();
+        tap(find(home, "img_coin"));
         waitFor("coin sheet", () -> dialogWith("text_mycoin") != null);
-        find(home, "imgfast_vip").performClick();
+        tap(find(home, "imgfast_vip"));
         assertEquals(VipActivity.class.getName(), started(main).getComponent().getClassName());
         waitFor("who saw me strip", () -> find(home, "lin_who_see_me").getVisibility() == View.VISIBLE);
+        shown(find(home, "lin_who_see_me"));
+        shown(find(home, "viewPager"));
     }
 
     @Test
@@ -184,13 +193,14 @@ public class HomeJobsTest extends AppTest {
         connectSocket(u);
         HomeFragement home = home(main);
         waitFor("who saw me strip", () -> find(home, "lin_who_see_me").getVisibility() == View.VISIBLE);
-        find(home, "lin_who_see_me").performClick();
+        tap(find(home, "lin_who_see_me"));
         WhoSeeMeActivity locked = next(main, WhoSeeMeActivity.class);
         RecyclerView grid = view(locked, "recyclerView");
         waitFor("visitors", () -> grid.getAdapter().getItemCount() == 4);
+        shown(grid);
         assertEquals(View.VISIBLE, view(locked, "con_lock").getVisibility());
         assertEquals("Become VIP to see who visited you", ((TextView) view(locked, "text_stauts")).getText().toString());
-        view(locked, "con_lock").performClick();
+        tap(view(locked, "con_lock"));
         assertEquals(VipActivity.class.getName(), started(locked).getComponent().getClassName());
         locked.finish();
         becomeVip(u);
@@ -199,6 +209,7 @@ public class HomeJobsTest extends AppTest {
         WhoSeeMeActivity open = next(main, WhoSeeMeActivity.class);
         RecyclerView openGrid = view(open, "recyclerView");
         waitFor("visitors", () -> openGrid.getAdapter().getItemCount() == 4);
+        shown(item(openGrid, 0));
         assertEquals(View.GONE, view(open, "con_lock").getVisibility());
         pull(view(open, "smart_refresh"), -2500);
         waitFor("end of the list", () -> !((SmartRefreshLayout) view(open, "smart_refresh")).isLoading());
@@ -215,8 +226,10 @@ public class HomeJobsTest extends AppTest {
         assertEquals(2, ((RecyclerView) view(detail, "recycleview_impression")).getAdapter().getItemCount());
         assertEquals(3, ((RecyclerView) view(detail, "recycleview_media_list")).getAdapter().getItemCount());
         assertEquals(3, ((ViewPager2) view(detail, "viewPager")).getAdapter().getItemCount());
+        shown(view(detail, "viewPager"));
+        shown(view(detail, "recycleview_media_list"));
         assertEquals("1.3K Followers", ((TextView) view(detail, "text_follows")).getText().toString().replace(',', '.'));
-        view(detail, "lin_follow").performClick();
+        tap(view(detail, "lin_follow"));
         waitFor("followed", () -> u.follows.contains(20001) && "Followed".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1281, server.state.anchors.get(20001).fans);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
@@ -242,13 +255,13 @@ public class HomeJobsTest extends AppTest {
         MainActivity main = startSavedUser();
         State.User u = user();
         UserDetailsActivity detail = openProfile(main);
-        view(detail, "img_more").performClick();
-        dialogWith("text_report").findViewById(ResourceUtil.getId(main, "text_report")).performClick();
+        tap(view(detail, "img_more"));
+        tap(dialogWith("text_report").findViewById(ResourceUtil.getId(main, "text_report")));
         waitFor("reasons", () -> dialogWith("rel_content", "recyclerView") != null);
         RecyclerView reasons = dialogWith("rel_content", "recyclerView").findViewById(ResourceUtil.getId(main, "recyclerView"));
-        layout(reasons);
-        reasons.findViewHolderForAdapterPosition(1).itemView.performClick();
-        dialogWith("rel_content", "recyclerView").findViewById(ResourceUtil.getId(main, "btn")).performClick();
+        shown(reasons);
+        tap(item(reasons, 1));
+        tap(dialogWith("rel_content", "recyclerView").findViewById(ResourceUtil.getId(main, "btn")));
         waitFor("report", () -> server.state.reports.size() == 1);
         assertEquals(20001, server.state.reports.get(0).get("peer_id"));
         assertEquals("[\"report_nudity\"]", server.state.reports.get(0).get("lang_keys").toString());
@@ -256,7 +269,7 @@ public class HomeJobsTest extends AppTest {
         Message hi = Message.obtain("20001", Conversation.ConversationType.PRIVATE, TextMessage.obtain("hi"));
         RongCoreClient.getInstance().receive(hi);
         tapAgain(view(detail, "img_more"));
-        dialogWith("text_clear").findViewById(ResourceUtil.getId(main, "text_clear")).performClick();
+        tap(dialogWith("text_clear").findViewById(ResourceUtil.getId(main, "text_clear")));
         Conversation[] c = new Conversation[1];
         boolean[] got = new boolean[1];
         RongCoreClient.getInstance().getConversation(Conversation.ConversationType.PRIVATE, "20001", new IRongCoreCallback.ResultCallback<Conversation>() {
@@ -275,13 +288,13 @@ public class HomeJobsTest extends AppTest {
         assertEquals(0, c[0].getUnreadMessageCount());
 
         tapAgain(view(detail, "img_more"));
-        dialogWith("text_block").findViewById(ResourceUtil.getId(main, "text_block")).performClick();
+        tap(dialogWith("text_block").findViewById(ResourceUtil.getId(main, "text_block")));
         waitFor("blocked", () -> u.blocks.contains(20001) && detail.isFinishing());
         HotFragemetn hot = (HotFragemetn) child(home(main), "f1");
         RecyclerView grid = find(hot, "recyclerView");
-        layout(find(hot, "mRefreshLayout"));
         pull(find(hot, "mRefreshLayout"), 2500);
         waitFor("grid without the blocked anchor", () -> grid.getAdapter().getItemCount() == 7);
+        shown(grid);
     }
 
     @Test
@@ -289,24 +302,24 @@ public class HomeJobsTest extends AppTest {
         MainActivity main = startSavedUser();
         UserDetailsActivity detail = openProfile(main);
         Fragment first = fragment(detail, "f0");
-        find(first, "img_head").performClick();
+        tap(find(first, "img_head"));
         PreviewActivity preview = next(detail, PreviewActivity.class);
         ViewPager2 media = view(preview, "viewpager2");
         assertEquals(0, media.getCurrentItem());
         media.setCurrentItem(1, false);
-        layout(media);
-        View locked = ((RecyclerView) media.getChildAt(0)).findViewHolderForAdapterPosition(1).itemView;
-        locked.findViewById(ResourceUtil.getId(preview, "img_play")).performClick();
-        dialogWith("btn_vip").findViewById(ResourceUtil.getId(preview, "btn_vip")).performClick();
+        shown(media);
+        View locked = item((RecyclerView) media.getChildAt(0), 1);
+        tap(locked.findViewById(ResourceUtil.getId(preview, "img_play")));
+        tap(dialogWith("btn_vip").findViewById(ResourceUtil.getId(preview, "btn_vip")));
         Intent vip = started(preview);
         assertEquals(VipActivity.class.getName(), vip.getComponent().getClassName());
         assertEquals("unlock_album", vip.getStringExtra("path"));
-        view(preview, "img_report").performClick();
+        tap(view(preview, "img_report"));
         waitFor("reasons", () -> dialogWith("rel_content", "recyclerView") != null);
         RecyclerView reasons = dialogWith("rel_content", "recyclerView").findViewById(ResourceUtil.getId(preview, "recyclerView"));
-        layout(reasons);
-        reasons.findViewHolderForAdapterPosition(0).itemView.performClick();
-        dialogWith("rel_content", "recyclerView").findViewById(ResourceUtil.getId(preview, "btn")).performClick();
+        shown(reasons);
+        tap(item(reasons, 0));
+        tap(dialogWith("rel_content", "recyclerView").findViewById(ResourceUtil.getId(preview, "btn")));
         waitFor("report", () -> server.state.reports.size() == 1);
         assertEquals(20001, server.state.reports.get(0).get("peer_id"));
     }
@@ -315,8 +328,7 @@ public class HomeJobsTest extends AppTest {
         HotFragemetn hot = (HotFragemetn) child(home(main), "f1");
         RecyclerView grid = find(hot, "recyclerView");
         waitFor("anchors", () -> grid.getAdapter().getItemCount() == 8);
-        layout(grid);
-        grid.getChildAt(0).performClick();
+        tap(item(grid, 0));
         UserDetailsActivity detail = next(main, UserDetailsActivity.class);
         waitFor("profile", () -> ((RecyclerView) view(detail, "recycleview_media_list")).getAdapter() != null);
         return detail;
@@ -357,7 +369,7 @@ public class HomeJobsTest extends AppTest {
     private static void tapAgain(View v) {
         long at = System.currentTimeMillis();
         waitFor("tap guard", () -> System.currentTimeMillis() - at > 500);
-        v.performClick();
+        tap(v);
     }
 
     private static State.User user() {
@@ -393,11 +405,6 @@ public class HomeJobsTest extends AppTest {
         return f.getView().findViewById(ResourceUtil.getId(f.getContext(), id));
     }
 
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 8000);
-    }
-
     /** Drags a finger dy pixels: down (dy > 0) refreshes, up loads the next page. */
     private static void pull(View v, int dy) {
         v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500, 3000, 0));
@@ -406,8 +413,14 @@ public class HomeJobsTest extends AppTest {
     }
 
     private static View row(RecyclerView grid, int position, String id) {
-        layout(grid);
-        View item = grid.findViewHolderForAdapterPosition(position).itemView;
-        return item.findViewById(ResourceUtil.getId(grid.getContext(), id));
+        return item(grid, position).findViewById(ResourceUtil.getId(grid.getContext(), id));
+    }
+
+    /** The row at this position, once the list has scrolled it into view as a user would. */
+    private static View item(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitFor("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null
+                && list.findViewHolderForAdapterPosition(position).itemView.isLaidOut());
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }
