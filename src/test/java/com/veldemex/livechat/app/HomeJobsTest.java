@@ -79,7 +79,7 @@ public class HomeJobsTest extends AppTest {
         waitFor("anchors", () -> grid.getAdapter().getItemCount() == 8);
         shown(grid);
         shown(item(grid, 0));
-        item(grid, 7);
+        item(grid, 7); // scrolled to the end, the user pulls up for the next page
         pull(find(hot, "mRefreshLayout"), -2500);
         waitFor("next page", () -> !((SmartRefreshLayout) find(hot, "mRefreshLayout")).isLoading());
         assertEquals(8, grid.getAdapter().getItemCount());
