@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -155,8 +154,8 @@ public class CallJobsTest extends AppTest {
     }
 
     private static void hangUp(MyRtcActivity call) {
-        view(call, "img_close").performClick();
-        in(dialogWith("btn_yes"), "btn_yes").performClick();
+        tap(view(call, "img_close"));
+        tap(in(dialogWith("btn_yes"), "btn_yes"));
         waitFor("call closed", call::isFinishing);
     }
 
@@ -172,6 +171,7 @@ public class CallJobsTest extends AppTest {
         Thread.sleep(600);
         view(home, "con_free_call").performClick();
         MyRtcActivity call = next(main, MyRtcActivity.class);
+        shown(view(call, "text_wait_name"));
         assertEquals(1, server.state.calls.size());
         assertEquals(2, user().matchTimes);
     }
@@ -181,6 +181,7 @@ public class CallJobsTest extends AppTest {
         MainActivity main = start();
         user().balance = 100_000;
         MyRtcActivity call = callFromGrid(main);
+        shown(view(call, "text_wait_name"));
         State.Call c = lastCall();
         assertTrue(!c.free);
         assertEquals(server.state.anchors.get(c.anchorId).seed.get("nickname").getAsString(),
@@ -225,24 +226,22 @@ public class CallJobsTest extends AppTest {
         rtc.stop().destroy();
         Dialog settle = dialogWith("lin_content");
         waitFor("settled", () -> in(settle, "lin_content").getVisibility() == View.VISIBLE);
+        shown(in(settle, "lin_content"));
         State.Call c = lastCall();
         assertTrue(c.settled);
         assertEquals(2L * c.price, c.callCoin);
         assertEquals(100_000 - 2L * c.price, user().balance);
         assertEquals(String.valueOf(c.callCoin / 100), ((TextView) in(settle, "text_gift")).getText().toString());
         assertTrue(server.state.ledger.get(server.state.ledger.size() - 1).get("text").toString().startsWith("Video call with"));
-        in(settle, "img_close").performClick();
+        tap(in(settle, "img_close"));
         Dialog rate = dialogWith("rad_group");
-        in(rate, "rad_good").performClick();
+        tap(in(rate, "rad_good"));
         RecyclerView tags = in(rate, "recyclerView");
         waitFor("tags", () -> tags.getChildCount() > 0);
-        tags.getChildAt(0).performClick();
-        waitFor("tag picked", () -> {
-            tags.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-            tags.layout(0, 0, 1080, 600);
-            return ((com.veldemex.livechat.app.Base.Adapter.TagListAdapter) tags.getAdapter()).getTagList().size() == 1;
-        });
-        in(rate, "btn").performClick();
+        shown(tags);
+        tap(tags.getChildAt(0));
+        waitFor("tag picked", () -> ((com.veldemex.livechat.app.Base.Adapter.TagListAdapter) tags.getAdapter()).getTagList().size() == 1);
+        tap(in(rate, "btn"));
         waitFor("rating", () -> server.state.ratings.size() == 1);
         assertEquals(String.valueOf(c.id), server.state.ratings.get(0).get("callId"));
         assertEquals(5, server.state.ratings.get(0).get("score"));
@@ -298,6 +297,10 @@ public class CallJobsTest extends AppTest {
         MatchBean match = api("user/match?call_type=5", null, MatchBean.class);
         Intent i = new Intent(main, AutoMatchActivity.class).putExtra("match_bean", match);
         AutoMatchActivity feed = Robolectric.buildActivity(AutoMatchActivity.class, i).setup().get();
+        RecyclerView pages = view(feed, "recyclerView");
+        waitFor("page", () -> pages.getChildCount() > 0);
+        shown(pages.getChildAt(0));
+        shown(view(feed, "text_name"));
         assertEquals("Chloe", ((TextView) view(feed, "text_name")).getText().toString());
         waitFor("aiv started", () -> event("user/aiv/start") != null);
         assertEquals(match.getData().getRecord_id(), ((Number) ((com.google.gson.JsonObject) event("user/aiv/start").get("params")).get("record_id").getAsNumber()).intValue());
@@ -316,6 +319,7 @@ public class CallJobsTest extends AppTest {
         Intent i = new Intent(main, CallShowActivity.class).putExtra("callid", callId).putExtra("rtcToken", match.getData().getCall_info().getRtcToken())
                 .putExtra("call_group_id", match.getData().getCall_group_id()).putExtra("call_group_times", 1).putExtra("peerId", match.getData().getAnchor_id());
         CallShowActivity show = Robolectric.buildActivity(CallShowActivity.class, i).setup().get();
+        shown(view(show, "playview"));
         server.pushCmd(String.valueOf(user().id), "remote_call_accept", Map.of("callID", String.valueOf(callId), "peerUID", String.valueOf(match.getData().getAnchor_id())));
         MyRtcActivity call = next(show, MyRtcActivity.class);
         assertEquals(String.valueOf(callId), com.veldemex.livechat.app.Rtc.MyWebSocket.current_call_id);
@@ -334,9 +338,10 @@ public class CallJobsTest extends AppTest {
         Intent v = new Intent(main, VideoCallingActivity.class).putExtra("call_bean", callBean(20003)).putExtra("anchor_id", 20003)
                 .putExtra("record_id", 1).putExtra("duration", 10).putExtra("uri", server.baseUrl() + "files/v.mp4").putExtra("isFree", true);
         VideoCallingActivity connecting = Robolectric.buildActivity(VideoCallingActivity.class, v).setup().get();
+        shown(view(connecting, "text_name"));
         assertEquals("Chloe", ((TextView) view(connecting, "text_name")).getText().toString());
         AibActivity aib = next(connecting, AibActivity.class);
-        view(aib, "lin_follow").performClick();
+        tap(view(aib, "lin_follow"));
         waitFor("anchor of the AI call followed", () -> user().follows.contains(20003));
     }
 
@@ -347,7 +352,7 @@ public class CallJobsTest extends AppTest {
         credit(100_000);
         server.pushCmd(String.valueOf(user().id), "remote_notify_window", Map.of("type", 1, "call_type", 3, "anchor_id", 20002, "anchor_avatar", ""));
         ReceivedAviActivity ring = next(main, ReceivedAviActivity.class);
-        view(ring, "img_accept").performClick();
+        tap(view(ring, "img_accept"));
         MyRtcActivity call = next(ring, MyRtcActivity.class);
         assertEquals(20002, lastCall().anchorId);
         assertEquals(3, lastCall().type);
@@ -359,31 +364,30 @@ public class CallJobsTest extends AppTest {
         user().balance = 100_000;
         onlyOnline(20003);
         Fragment match = tab(main, 0);
-        view(match, "con_match").performClick();
+        tap(view(match, "con_match"));
         MatchActivity matching = next(main, MatchActivity.class);
         AibActivity aib = next(matching, AibActivity.class);
         waitFor("aiv started", () -> event("user/aiv/start") != null);
         waitFor("anchor video", () -> view(aib, "lin_wait").getVisibility() == View.GONE);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         View gift = view(aib, "img_gift");
-        gift.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        gift.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        tap(gift);
         Dialog gifts = dialogWith("btn_send");
         RecyclerView list = in(gifts, "recycleview");
         waitFor("gifts", () -> list.getChildCount() > 0);
-        list.getChildAt(0).performClick();
-        in(gifts, "btn_send").performClick();
+        shown(list);
+        tap(list.getChildAt(0));
+        tap(in(gifts, "btn_send"));
         waitFor("gift sent", () -> user().balance == 100_000 - 1000);
         assertEquals("Gift Rose to Chloe", server.state.ledger.get(server.state.ledger.size() - 1).get("text"));
         assertEquals(1, (int) server.state.anchors.get(20003).gifts.get(1));
         user().balance = 500;
-        gift.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        gift.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        tap(gift);
         Dialog again = dialogWith("btn_send");
         RecyclerView list2 = in(again, "recycleview");
         waitFor("gifts", () -> list2.getChildCount() > 0);
-        list2.getChildAt(0).performClick();
-        in(again, "btn_send").performClick();
+        tap(list2.getChildAt(0));
+        tap(in(again, "btn_send"));
         dialogWith("text_shouchong_coin");
         assertEquals(500, user().balance);
         assertEquals(1, (int) server.state.anchors.get(20003).gifts.get(1));
@@ -396,15 +400,15 @@ public class CallJobsTest extends AppTest {
         credit(100_000);
         server.pushCmd(String.valueOf(user().id), "remote_notify_window", Map.of("type", 1, "call_type", 7, "anchor_id", 20002, "anchor_avatar", ""));
         ReceivedAviActivity ring = next(main, ReceivedAviActivity.class);
-        view(ring, "img_accept").performClick();
+        tap(view(ring, "img_accept"));
         MyVideoActivity video = next(ring, MyVideoActivity.class);
         State.Call c = lastCall();
         assertEquals(7, c.type);
         waitFor("own join", () -> sent("call_join_room"));
         io.agora.rtc2.RtcEngine.create(null).simulateUserJoined(c.anchorId);
         waitFor("connected", () -> c.connectedAt > 0);
-        view(video, "img_close").performClick();
-        in(dialogWith("btn_yes"), "btn_yes").performClick();
+        tap(view(video, "img_close"));
+        tap(in(dialogWith("btn_yes"), "btn_yes"));
         waitFor("ended", () -> c.endedAt > 0);
         assertTrue(video.isFinishing());
     }
@@ -415,9 +419,10 @@ public class CallJobsTest extends AppTest {
         Fragment match = tab(main, 0);
         assertEquals("6", ((TextView) view(match, "text_price")).getText().toString());
         assertTrue(((TextView) view(match, "text_free_matches_today")).getText().toString().startsWith("3"));
-        view(match, "con_match").performClick();
+        tap(view(match, "con_match"));
         MatchActivity matching = next(main, MatchActivity.class);
         MyRtcActivity call = next(matching, MyRtcActivity.class);
+        shown(view(call, "text_wait_name"));
         assertEquals(2, user().matchTimes);
         State.Call c = server.state.calls.values().iterator().next();
         assertEquals(20001, c.anchorId);
@@ -433,7 +438,7 @@ public class CallJobsTest extends AppTest {
         server.pushCmd(String.valueOf(user().id), "remote_user_clean_match", Map.of("times", 0, "match_recover_duration", 0));
         Fragment match = tab(main, 0);
         waitFor("no free matches", () -> view(match, "text_free_matches_today").getVisibility() == View.GONE);
-        view(match, "con_match").performClick();
+        tap(view(match, "con_match"));
         dialogWith("text_shouchong_coin");
         org.junit.Assert.assertNull(shadowOf(main).getNextStartedActivity());
         assertEquals(0, server.state.calls.size());
