@@ -112,15 +112,15 @@ public class MessageJobsTest extends AppTest {
         Fragment msg = messages(main);
         TextView cards = (TextView) find(msg.getView(), "text_free_call_count");
         waitFor("message cards", () -> "3".equals(cards.getText().toString()));
+        shown(cards);
         receive("20001", "Hello there");
         TextView badge = (TextView) find(((ViewGroup) view(main, "lin_bottom")).getChildAt(2), "text_no_read_message");
         waitFor("unread badge", () -> badge.getVisibility() == View.VISIBLE && "1".equals(badge.getText().toString()));
         Fragment list = page(msg, MyConversationFragment.class);
         RecyclerView rows = (RecyclerView) find(list.getView(), "ry_conversation");
-        waitFor("conversation row", () -> rows.getAdapter().getItemCount() == 1);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 2000);
-        rows.getChildAt(0).performClick();
+        waitFor("conversation row", () -> rows.getAdapter().getItemCount() == 1 && rows.getChildCount() == 1);
+        shown(rows);
+        tap(rows.getChildAt(0));
         ConversationActivity chat = next(main, ConversationActivity.class);
         assertEquals("20001", chat.target_id);
         int[] unread = {-1};
@@ -143,10 +143,9 @@ public class MessageJobsTest extends AppTest {
     private static ConversationActivity chatFromRow(MainActivity main, String anchor) {
         receive(anchor, "Hi, call me?");
         RecyclerView rows = (RecyclerView) find(page(messages(main), MyConversationFragment.class).getView(), "ry_conversation");
-        waitFor("conversation row", () -> rows.getAdapter().getItemCount() == 1);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 2000);
-        rows.getChildAt(0).performClick();
+        waitFor("conversation row", () -> rows.getAdapter().getItemCount() == 1 && rows.getChildCount() == 1);
+        shown(rows);
+        tap(rows.getChildAt(0));
         return next(main, ConversationActivity.class);
     }
 
@@ -157,7 +156,7 @@ public class MessageJobsTest extends AppTest {
             if (done.getAsBoolean()) return true;
             if (System.currentTimeMillis() > end) return false;
             ((EditText) view(chat, "et_input")).setText(text);
-            view(chat, "bt_send").performClick();
+            tap(view(chat, "bt_send"));
             return done.getAsBoolean();
         });
     }
@@ -176,8 +175,11 @@ public class MessageJobsTest extends AppTest {
         MainActivity main = openMessages();
         ConversationActivity chat = chatFromRow(main, "20001");
         send(chat, "Hello", () -> history("20001").contains("Hello"));
+        RecyclerView messages = view(chat, "ry_conversation");
+        waitFor("sent row", () -> messages.getChildCount() >= 2);
+        shown(messages.getChildAt(messages.getChildCount() - 1));
         // with cards left, the picture button opens the photo picker and the chosen image is sent
-        view(chat, "iv_extension_image").performClick();
+        tap(view(chat, "iv_extension_image"));
         android.content.Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
         android.net.Uri photo = android.net.Uri.parse("content://media/picker/0/7");
         shadowOf(chat).receiveResult(pick, android.app.Activity.RESULT_OK, new android.content.Intent().setData(photo));
@@ -188,7 +190,7 @@ public class MessageJobsTest extends AppTest {
         messages(main).onResume();
         waitFor("cards used up", () -> MyApplication.getInstance().getUser_2().getConfig().getMessage_card_times() == 1);
         RecyclerView rows = (RecyclerView) find(page(messages(main), MyConversationFragment.class).getView(), "ry_conversation");
-        rows.getChildAt(0).performClick();
+        tap(rows.getChildAt(0));
         ConversationActivity again = next(main, ConversationActivity.class);
         send(again, "Are you there?", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(ResourceUtil.getId(main, "text_mycoin")) != null);
@@ -204,8 +206,9 @@ public class MessageJobsTest extends AppTest {
                 .findViewById(ResourceUtil.getId(main, "rel_customer_service")).performClick();
         com.veldemex.livechat.app.Message.CustomerServiceActivity cs = next(main, com.veldemex.livechat.app.Message.CustomerServiceActivity.class);
         RecyclerView faq = view(cs, "recyclerView");
-        waitFor("questions", () -> faq.getAdapter().getItemCount() > 0);
-        view(cs, "img_kefu").performClick();
+        waitFor("questions", () -> faq.getAdapter().getItemCount() > 0 && faq.getChildCount() > 0);
+        shown(faq.getChildAt(0));
+        tap(view(cs, "img_kefu"));
         ConversationActivity support = next(cs, ConversationActivity.class);
         assertEquals("8888", support.target_id);
         send(support, "My coins are missing", () -> history("8888").contains("My coins are missing"));
@@ -213,11 +216,10 @@ public class MessageJobsTest extends AppTest {
 
     private static RecyclerView subTab(MainActivity main, int tab, Class<?> type) {
         Fragment msg = messages(main);
-        ((com.google.android.material.tabs.TabLayout) find(msg.getView(), "tabLayout")).getTabAt(tab).select();
+        tap(((com.google.android.material.tabs.TabLayout) find(msg.getView(), "tabLayout")).getTabAt(tab).view);
         waitFor("sub-tab " + tab, () -> page(msg, type) != null && page(msg, type).getView() != null);
         RecyclerView list = (RecyclerView) find(page(msg, type).getView(), "recyclerView");
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        shown(list);
         return list;
     }
 
@@ -237,12 +239,10 @@ public class MessageJobsTest extends AppTest {
         waitFor("Home on its first sub-tab", () -> subTabs.getCurrentItem() == 0);
         quiet();
         server.state.users.values().iterator().next().follows.add(20002);
+        ((ViewGroup) view(main, "lin_bottom")).getChildAt(2).performClick();
         page(messages(main), com.veldemex.livechat.app.Message.FollowFragement.class).onResume();
-        waitFor("followed anchor", () -> {
-            empty.measure(0, 0);
-            empty.layout(0, 0, 1000, 2000);
-            return empty.getChildCount() == 1 && find(empty.getChildAt(0), "btn") == null;
-        });
+        waitFor("followed anchor", () -> empty.getChildCount() == 1 && find(empty.getChildAt(0), "btn") == null);
+        shown(empty.getChildAt(0));
     }
 
     @Test
@@ -257,12 +257,9 @@ public class MessageJobsTest extends AppTest {
         server.state.calls.put(c.id, c);
         RecyclerView calls = subTab(main, 1, com.veldemex.livechat.app.Message.CallFragement.class);
         page(messages(main), com.veldemex.livechat.app.Message.CallFragement.class).onResume();
-        waitFor("call row", () -> {
-            calls.measure(0, 0);
-            calls.layout(0, 0, 1000, 2000);
-            return calls.getChildCount() == 1 && find(calls.getChildAt(0), "img_report") != null;
-        });
-        find(calls.getChildAt(0), "img_report").performClick();
+        waitFor("call row", () -> calls.getChildCount() == 1 && find(calls.getChildAt(0), "img_report") != null);
+        shown(calls.getChildAt(0));
+        tap(find(calls.getChildAt(0), "img_report"));
         waitFor("rating dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(ResourceUtil.getId(main, "rad_good")) != null);
         Dialog rate = ShadowDialog.getLatestDialog();
@@ -299,19 +296,21 @@ public class MessageJobsTest extends AppTest {
         return m;
     }
 
-    /** The album image of the chat row whose message has this UId. */
+    /** The image of the index-th album row of the chat, scrolled to as a user scrolls the list. */
     private static View albumImage(ConversationActivity chat, int index) {
         RecyclerView rows = view(chat, "ry_conversation");
-        View[] img = new View[1];
+        int[] at = {-1};
         waitFor("album row", () -> {
-            rows.measure(0, 0);
-            rows.layout(0, 0, 1000, 4000);
-            List<View> found = new ArrayList<>();
-            for (int i = 0; i < rows.getChildCount(); i++) {
-                View lock = find(rows.getChildAt(i), "img_lock");
-                if (lock != null) found.add(find(rows.getChildAt(i), "img"));
-            }
-            return found.size() > index && (img[0] = found.get(index)) != null;
+            List<Message> all = ((com.veldemex.livechat.app.Message.Adapter.MyConversationMessageAdapter) rows.getAdapter()).getmDataList();
+            for (int i = 0, n = 0; i < all.size(); i++)
+                if (all.get(i).getContent() instanceof AlbumMessageContent && n++ == index) at[0] = i;
+            return at[0] >= 0;
+        });
+        rows.scrollToPosition(at[0]);
+        View[] img = new View[1];
+        waitFor("album row shown", () -> {
+            RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(at[0]);
+            return row != null && find(row.itemView, "img_lock") != null && (img[0] = find(row.itemView, "img")) != null;
         });
         return img[0];
     }
@@ -320,7 +319,7 @@ public class MessageJobsTest extends AppTest {
     private static void tapUntil(java.util.function.Supplier<View> target, java.util.function.BooleanSupplier done) {
         for (int i = 0; i < 5 && !done.getAsBoolean(); i++) {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-            target.get().performClick();
+            tap(target.get());
         }
         waitFor("tap result", done);
     }
@@ -344,7 +343,7 @@ public class MessageJobsTest extends AppTest {
                 && ShadowDialog.getLatestDialog().findViewById(ResourceUtil.getId(main, "text_mycoin")) != null);
         assertTrue(!user.albums.contains("album-3"));
         closeDialogs();
-        albumImage(chat, 1).performClick();
+        tap(albumImage(chat, 1));
         waitFor("view-once preview", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
         waitFor("read report", () -> {
@@ -357,7 +356,7 @@ public class MessageJobsTest extends AppTest {
 
     private void unlock(MainActivity main, View albumImage) {
         closeDialogs();
-        albumImage.performClick();
+        tap(albumImage);
         waitFor("unlock dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(ResourceUtil.getId(main, "btn_vip")) != null);
         ShadowDialog.getLatestDialog().findViewById(ResourceUtil.getId(main, "btn")).performClick();
