@@ -53,7 +53,7 @@ public class UserJobsTest extends AppTest {
     }
 
     private static View meTab(MainActivity main) {
-        ((android.widget.LinearLayout) view(main, "lin_bottom")).getChildAt(3).performClick();
+        tap(((android.widget.LinearLayout) view(main, "lin_bottom")).getChildAt(3));
         Fragment f = main.getSupportFragmentManager().findFragmentByTag("f3");
         waitFor("Me tab", () -> f != null && f.getView() != null && f.isResumed());
         return f.getView();
@@ -136,6 +136,11 @@ public class UserJobsTest extends AppTest {
         assertEquals("349  " + LangUtils.getText("Gigi_Next_Level"), text(me, "text_exp"));
         assertEquals(LangUtils.getText("Gigi_vip_1"), text(me, "text_vip_level"));
         assertEquals(View.VISIBLE, in(me, "rel_who_see_me").getVisibility());
+        shown(in(me, "text_name"));
+        shown(in(me, "text_coins"));
+        shown(in(me, "text_reward_coin"));
+        shown(in(me, "progress"));
+        shown(in(me, "rel_who_see_me"));
         assertEquals(17300, u.balance);
         assertTrue(server.state.ledger.stream().anyMatch(l -> "VIP daily reward".equals(l.get("text")) && l.get("coin").equals(5000L)));
     }
@@ -181,22 +186,23 @@ public class UserJobsTest extends AppTest {
     public void editProfileChangesNameBirthdayAndGalleryAvatar() throws Exception {
         MainActivity main = startSavedUser();
         State.User u = me();
-        in(meTab(main), "lin_user_info").performClick();
+        tap(in(meTab(main), "lin_user_info"));
         UserInfoActivity info = next(main, UserInfoActivity.class);
         waitFor("profile", () -> text(info, "text_name").equals(u.nickname));
 
-        view(info, "rel_change_name").performClick();
+        tap(view(info, "rel_change_name"));
         Dialog d = ShadowDialog.getLatestDialog();
         ((android.widget.EditText) d.findViewById(ResourceUtil.getId(info, "edit_name"))).setText("  Tom ");
-        d.findViewById(ResourceUtil.getId(info, "btn_yes")).performClick();
+        tap(d.findViewById(ResourceUtil.getId(info, "btn_yes")));
         waitFor("new name on the server", () -> "Tom".equals(me().nickname));
         assertEquals("Tom", text(info, "text_name"));
+        shown(view(info, "text_name"));
 
-        view(info, "rel_birthday").performClick();
+        tap(view(info, "rel_birthday"));
         Dialog b = ShadowDialog.getLatestDialog();
         long may20 = StringUtils.getSecondByDate("1995-05-20");
         ((DateTimePicker) b.findViewById(ResourceUtil.getId(info, "dateTimePicker"))).setDefaultMillisecond(may20 + 3600_000L);
-        b.findViewById(ResourceUtil.getId(info, "btn_yes")).performClick();
+        tap(b.findViewById(ResourceUtil.getId(info, "btn_yes")));
         waitFor("birthday on the server", () -> me().birthday == may20);
         assertEquals("1995-05-20", text(info, "text_birthday"));
         assertEquals("Tom", me().nickname);
@@ -213,7 +219,7 @@ public class UserJobsTest extends AppTest {
         gallery.activityInfo.packageName = "gallery";
         gallery.activityInfo.name = "gallery.Pick";
         shadowOf(info.getPackageManager()).addResolveInfoForIntent(pick, gallery);
-        view(info, "img_head").performClick();
+        tap(view(info, "img_head"));
         Intent started = shadowOf(info).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, started.getAction());
         shadowOf(info).receiveResult(started, Activity.RESULT_OK,
@@ -241,7 +247,7 @@ public class UserJobsTest extends AppTest {
     private CoinActivity openCoinStore(MainActivity main) {
         View me = meTab(main);
         waitFor("balance", () -> text(me, "text_coins").equals(String.valueOf(me().balance / 100)));
-        in(me, "rel_coin").performClick();
+        tap(in(me, "rel_coin"));
         return next(main, CoinActivity.class);
     }
 
@@ -253,6 +259,8 @@ public class UserJobsTest extends AppTest {
         assertEquals("250000", store.getIntent().getStringExtra("coin"));
         assertEquals("2500", text(store, "text_mycoin"));
         RecyclerView packs = list(store, 4);
+        shown(packs);
+        shown(row(packs, 0));
         assertEquals("+6000", text(row(packs, 0), "text_coin"));
         assertEquals("$9.99", text(row(packs, 1), "btn_price"));
         waitFor("first-recharge offer", () -> view(store, "rel_shouchong").getVisibility() == View.VISIBLE);
@@ -260,12 +268,12 @@ public class UserJobsTest extends AppTest {
         assertEquals("$0.99", text(store, "btn_shouchong_price"));
         assertEquals("-25%", text(store, "text_vip_discount"));
 
-        row(packs, 1).performClick();
+        tap(row(packs, 1));
         Intent buy = shadowOf(store).getNextStartedActivity();
         assertEquals(ChoosePayMentActivity.class.getName(), buy.getComponent().getClassName());
         assertEquals(102, ((VipBean.DataBean.GoldGoodsBean) buy.getSerializableExtra("bean")).getProduct_id());
         assertEquals(1, buy.getIntExtra("pat_type", 0));
-        view(store, "btn_shouchong_price").performClick();
+        tap(view(store, "btn_shouchong_price"));
         assertEquals(301, ((VipBean.DataBean.GoldGoodsBean) shadowOf(store).getNextStartedActivity().getSerializableExtra("bean")).getProduct_id());
 
         order(1, "P1", true);
@@ -282,9 +290,11 @@ public class UserJobsTest extends AppTest {
         order(1, "P-open", false);
         order(2, "P-vip", true);
         CoinActivity store = openCoinStore(main);
-        view(store, "img_record").performClick();
+        tap(view(store, "img_record"));
         CoinRecordActivity records = next(store, CoinRecordActivity.class);
         RecyclerView r = list(records, 2);
+        shown(r);
+        shown(row(r, 1));
         assertEquals("P-open", text(row(r, 0), "text_order_id"));
         assertEquals(LangUtils.getText("Gigi_Unfinished"), text(row(r, 0), "text_stauts"));
         View paid = row(r, 1);
@@ -298,11 +308,12 @@ public class UserJobsTest extends AppTest {
     public void coinHistoryListsEverySpendAndRewardAndOffersRechargeWhenEmpty() throws Exception {
         MainActivity main = startSavedUser();
         View me = meTab(main);
-        in(me, "rel_history").performClick();
+        tap(in(me, "rel_history"));
         CoinHistoryActivity empty = next(main, CoinHistoryActivity.class);
         View none = row(list(empty, 1), 0);
+        shown(none);
         assertEquals(LangUtils.getText("Gigi_NoRecords"), text(none, "text_nothing"));
-        in(none, "btn").performClick();
+        tap(in(none, "btn"));
         waitFor("recharge sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 
         me().balance = 5000;
@@ -310,6 +321,8 @@ public class UserJobsTest extends AppTest {
         api("user/task/draw", "{\"task_id\":2}");
         CoinHistoryActivity history = Robolectric.buildActivity(CoinHistoryActivity.class).setup().get();
         RecyclerView r = list(history, 4);
+        shown(r);
+        shown(row(r, 3));
         assertEquals("Task: Generous", text(row(r, 0), "text_title"));
         assertEquals("30", text(row(r, 0), "text_coin"));
         assertEquals("Gift Rose to Aria", text(row(r, 3), "text_title"));
