@@ -346,16 +346,18 @@ public class UserJobsTest extends AppTest {
         me().balance = 100;
         View me = meTab(main);
         waitFor("user", () -> Arrays.asList("1", "51").contains(text(me, "text_coins")));
-        in(me, "con_left").performClick();
+        tap(in(me, "con_left"));
         VipActivity vip = next(main, VipActivity.class);
         waitFor("tiers", () -> text(vip, "text_vip3_title").equals("VIP quarter"));
         assertEquals("VIP week", text(vip, "text_vip1_title"));
         assertEquals("$6.99", text(vip, "text_price"));
-        view(vip, "con_vip2").performClick();
+        shown(view(vip, "con_vip3"));
+        tap(view(vip, "con_vip2"));
         assertEquals("$19.99", text(vip, "text_price"));
         assertEquals("$27.99", text(vip, "text_old_price"));
         assertEquals("70%", text(vip, "text_vip2_zhekou"));
-        view(vip, "btn_sub").performClick();
+        shown(view(vip, "text_price"));
+        tap(view(vip, "btn_sub"));
         Intent buy = shadowOf(vip).getNextStartedActivity();
         assertEquals(ChoosePayMentActivity.class.getName(), buy.getComponent().getClassName());
         assertEquals(202, ((VipBean.DataBean.GoldGoodsBean) buy.getSerializableExtra("bean")).getProduct_id());
@@ -370,19 +372,22 @@ public class UserJobsTest extends AppTest {
         me().balance = 100;
         View me = meTab(main);
         waitFor("user", () -> Arrays.asList("1", "51").contains(text(me, "text_coins")));
-        in(me, "rel_vip").performClick();
+        tap(in(me, "rel_vip"));
         Dialog prompt = dialogWith("text_vip_record");
         assertTrue(shadowOf(main).getNextStartedActivity() == null);
-        prompt.findViewById(R.id.btn_yes).performClick();
+        shown(prompt.findViewById(R.id.text_vip_record));
+        tap(prompt.findViewById(R.id.btn_yes));
         VipActivity vip = next(main, VipActivity.class);
-        view(vip, "img_recode").performClick();
+        tap(view(vip, "img_recode"));
         VipRecordActivity records = next(vip, VipRecordActivity.class);
         View r = filledRow(list(records, 1), "text_title");
+        shown(r);
         assertEquals("VIP week", text(r, "text_title"));
         assertEquals(LangUtils.getText("Gigi_Success"), text(r, "text_stauts"));
 
         VipInUseActivity inUse = Robolectric.buildActivity(VipInUseActivity.class).setup().get();
         View item = filledRow(list(inUse, 1), "text_stauts");
+        shown(item);
         assertEquals("In use", text(item, "text_stauts"));
         assertEquals(LangUtils.getText("Gigi_Order_ID") + "P-vip", text(item, "text_id"));
     }
