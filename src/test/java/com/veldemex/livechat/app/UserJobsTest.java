@@ -396,24 +396,28 @@ public class UserJobsTest extends AppTest {
     public void vipCheckInClaimsTodayAndSendsLockedDaysAndNonVipsToTheVipCentre() throws Exception {
         MainActivity main = startSavedUser();
         View me = meTab(main);
-        in(me, "lin_vip_check").performClick();
+        tap(in(me, "lin_vip_check"));
         LevelActivity locked = next(main, LevelActivity.class);
-        row(list(locked, "recycleview", 7), 0).performClick();
+        RecyclerView lockedDays = list(locked, "recycleview", 7);
+        shown(lockedDays);
+        tap(row(lockedDays, 0));
         next(locked, VipActivity.class);
         assertEquals(server.state.seed.getAsJsonArray("vip_privileges").size(), list(locked, "recyclerView_vip", server.state.seed.getAsJsonArray("vip_privileges").size()).getAdapter().getItemCount());
+        shown(view(locked, "recyclerView_vip"));
 
         vip();
         LevelActivity level = Robolectric.buildActivity(LevelActivity.class).setup().get();
         RecyclerView days = list(level, "recycleview", 7);
+        shown(days);
         assertEquals(LangUtils.getText("Gigi_Go"), text(row(days, 0), "btn"));
         assertEquals(LangUtils.getText("Gigi_Lock"), text(row(days, 1), "btn"));
-        in(row(days, 0), "btn").performClick();
+        tap(in(row(days, 0), "btn"));
         Dialog done = dialogWith("text_coin");
         assertEquals("+20", ((TextView) done.findViewById(ResourceUtil.getId(level, "text_coin"))).getText().toString());
         waitFor("claimed", () -> text(row(days, 0), "btn").equals(LangUtils.getText("Gigi_Get")));
         assertEquals(2000, me().balance);
         assertTrue(server.state.ledger.stream().anyMatch(l -> "VIP check-in".equals(l.get("text")) && l.get("uid").equals(me().id)));
-        row(days, 1).performClick();
+        tap(row(days, 1));
         dialogWith("text_vip_record");
     }
 
