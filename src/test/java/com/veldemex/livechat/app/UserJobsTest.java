@@ -425,10 +425,12 @@ public class UserJobsTest extends AppTest {
     public void tasksClaimReadyRewardsOnly() throws Exception {
         MainActivity main = startSavedUser();
         me().counters.put("call", 1);
-        in(meTab(main), "rel_task").performClick();
+        tap(in(meTab(main), "rel_task"));
         TaskActivity tasks = next(main, TaskActivity.class);
         RecyclerView daily = list(tasks, "recyclerView_more", 2);
         RecyclerView once = list(tasks, "recyclerView_one", 1);
+        shown(row(daily, 1));
+        shown(row(once, 0));
         assertEquals("Generous", text(row(daily, 0), "text_title"));
         assertEquals(LangUtils.getText("Gigi_Go"), text(row(daily, 0), "btn_price"));
         View first = row(once, 0);
@@ -436,9 +438,9 @@ public class UserJobsTest extends AppTest {
         assertEquals("20", text(first, "text_coin"));
         assertEquals(LangUtils.getText("Gigi_Claim"), text(first, "btn_price"));
 
-        in(row(daily, 0), "btn_price").performClick();
+        tap(in(row(daily, 0), "btn_price"));
         RecyclerView.Adapter<?> before = once.getAdapter();
-        in(first, "btn_price").performClick();
+        tap(in(first, "btn_price"));
         waitFor("claimed", () -> once.getAdapter() != before && once.getAdapter().getItemCount() == 1
                 && text(row(once, 0), "btn_price").equals(LangUtils.getText("Gigi_Claimed")));
         assertEquals(java.util.Collections.singleton(1), me().claimedTasks);
@@ -447,7 +449,7 @@ public class UserJobsTest extends AppTest {
     }
 
     private static SettingActivity openSettings(MainActivity main) {
-        in(meTab(main), "rel_setting").performClick();
+        tap(in(meTab(main), "rel_setting"));
         return next(main, SettingActivity.class);
     }
 
@@ -457,32 +459,33 @@ public class UserJobsTest extends AppTest {
         me().blocks.add(20001);
         me().blocks.add(20003);
         SettingActivity settings = openSettings(main);
-        view(settings, "rel_block").performClick();
+        tap(view(settings, "rel_block"));
         BlockListActivity blocks = next(settings, BlockListActivity.class);
         RecyclerView r = list(blocks, 2);
+        shown(r);
         assertEquals("Aria", text(row(r, 0), "text_name"));
-        in(row(r, 1), "img_smail_head").performClick();
+        tap(in(row(r, 1), "img_smail_head"));
         Intent profile = shadowOf(blocks).getNextStartedActivity();
         assertEquals(UserDetailsActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals("20003", profile.getStringExtra("anchor_id"));
 
-        in(row(r, 0), "lin_follow").performClick();
+        tap(in(row(r, 0), "lin_follow"));
         waitFor("one left", () -> r.getAdapter().getItemCount() == 1 && text(row(r, 0), "text_name").equals("Chloe"));
         assertEquals(java.util.Collections.singleton(20003), me().blocks);
-        in(row(r, 0), "lin_follow").performClick();
+        tap(in(row(r, 0), "lin_follow"));
         waitFor("none left", () -> me().blocks.isEmpty() && in(row(r, 0), "text_nothing") != null
                 && text(row(r, 0), "text_nothing").equals(LangUtils.getText("Gigi_NoRecords")));
-        in(row(r, 0), "btn").performClick();
+        tap(in(row(r, 0), "btn"));
         Intent home = shadowOf(blocks).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(home.getBooleanExtra("loadSecondFragment", false));
     }
 
     /** Taps again once the app's double-tap guard (500 ms) has passed. */
-    private static void laterClick(View v) {
+    private static void laterTap(View v) {
         long at = System.currentTimeMillis() + 600;
         waitFor("a moment", () -> System.currentTimeMillis() > at);
-        v.performClick();
+        tap(v);
     }
 
     @Test
@@ -491,17 +494,17 @@ public class UserJobsTest extends AppTest {
         SettingActivity settings = openSettings(main);
         android.widget.Switch dnd = view(settings, "sw_disturb");
         assertTrue(!dnd.isChecked());
-        dnd.performClick();
+        tap(dnd);
         waitFor("do-not-disturb on", () -> me().dndExpire > System.currentTimeMillis()
                 && MyApplication.getInstance().getUser_2().getUser().getDnd_expire() == me().dndExpire);
         assertTrue(dnd.isChecked());
-        laterClick(dnd);
+        laterTap(dnd);
         waitFor("do-not-disturb off", () -> me().dndExpire == 0 && MyApplication.getInstance().getUser_2().getUser().getDnd_expire() == 0);
         assertTrue(!dnd.isChecked());
 
         String token = me().token;
         assertTrue(!token.isEmpty());
-        view(settings, "rel_logout").performClick();
+        tap(view(settings, "rel_logout"));
         next(settings, GuiDeActivity.class);
         assertEquals("", me().token);
         assertEquals("", SPUtils.getString("user", ""));
@@ -513,19 +516,19 @@ public class UserJobsTest extends AppTest {
         MainActivity main = startSavedUser();
         String id = String.valueOf(me().id);
         SettingActivity settings = openSettings(main);
-        view(settings, "rel_delete_account").performClick();
+        tap(view(settings, "rel_delete_account"));
         Dialog d = dialogWith("edit_account");
         android.widget.EditText typed = d.findViewById(ResourceUtil.getId(settings, "edit_account"));
         View delete = d.findViewById(ResourceUtil.getId(settings, "btn_delete"));
         typed.setText(id + "9");
-        delete.performClick();
+        tap(delete);
         assertEquals(LangUtils.getText("Gigi_delete_account_edit_hint"), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, typed.getVisibility());
         typed.setText(" " + id + " ");
-        laterClick(delete);
+        laterTap(delete);
         assertEquals(View.GONE, typed.getVisibility());
         assertEquals(1, server.state.users.size());
-        laterClick(delete);
+        laterTap(delete);
         next(settings, GuiDeActivity.class);
         assertTrue(server.state.users.isEmpty());
         assertTrue(server.state.guests.isEmpty());
@@ -534,7 +537,7 @@ public class UserJobsTest extends AppTest {
     @Test
     public void videoTestFetchesTheSampleFromThisServerAndPlaysTheDownload() throws Exception {
         MainActivity main = startSavedUser();
-        in(meTab(main), "rel_become_host").performClick();
+        tap(in(meTab(main), "rel_become_host"));
         VideoTestActivity test = next(main, VideoTestActivity.class);
         String sample = "http://127.0.0.1:" + server.port() + "/media/sample.mp4";
         java.io.File cache = new java.io.File(test.getCacheDir(), "video-cache");
@@ -544,8 +547,9 @@ public class UserJobsTest extends AppTest {
         assertEquals(1, shadowOf(dm).getRequestCount());
         assertEquals(sample, shadowOf(shadowOf(dm).getRequest(0)).getUri().toString());
 
-        view(test, "btn").performClick();
+        tap(view(test, "btn"));
         android.widget.VideoView video = view(test, "video_view");
+        shown(video);
         assertTrue(shadowOf(video).getVideoPath().endsWith("/" + android.os.Environment.DIRECTORY_DOWNLOADS + "/22222.mp4"));
         assertEquals(org.robolectric.shadows.ShadowVideoView.START, shadowOf(video).getCurrentVideoState());
     }
@@ -554,18 +558,19 @@ public class UserJobsTest extends AppTest {
     public void bindGoogleAccountFromMeAndSeeItBoundInTheProfile() throws Exception {
         MainActivity main = startSavedUser();
         View me = meTab(main);
-        in(me, "lin_user_info").performClick();
+        tap(in(me, "lin_user_info"));
         UserInfoActivity before = next(main, UserInfoActivity.class);
         waitFor("unbound", () -> text(before, "text_googleaccount").equals(LangUtils.getText("Gigi_Unbound")));
         // A device without the system credential service: the credential API asks the Google sign-in stand-in.
         ((org.robolectric.shadows.ShadowContextImpl) org.robolectric.shadow.api.Shadow.extract(main.getBaseContext()))
                 .removeSystemService(android.content.Context.CREDENTIAL_SERVICE);
-        in(me, "rel_sign_in").performClick();
+        tap(in(me, "rel_sign_in"));
         waitFor("bound on the server", () -> me().bindGoogle);
         assertEquals("user@example.com", me().googleId);
         assertEquals(Integer.valueOf(me().id), server.state.googles.get("user@example.com"));
 
         UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         waitFor("bound", () -> text(info, "text_googleaccount").equals(LangUtils.getText("Gigi_Bound")));
+        shown(view(info, "text_googleaccount"));
     }
 }
