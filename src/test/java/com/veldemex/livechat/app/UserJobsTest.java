@@ -53,7 +53,7 @@ public class UserJobsTest extends AppTest {
     }
 
     private static View meTab(MainActivity main) {
-        ((android.widget.LinearLayout) view(main, "lin_bottom")).getChildAt(3).performClick();
+        tap(((android.widget.LinearLayout) view(main, "lin_bottom")).getChildAt(3));
         Fragment f = main.getSupportFragmentManager().findFragmentByTag("f3");
         waitFor("Me tab", () -> f != null && f.getView() != null && f.isResumed());
         return f.getView();
@@ -136,6 +136,11 @@ public class UserJobsTest extends AppTest {
         assertEquals("349  " + LangUtils.getText("Gigi_Next_Level"), text(me, "text_exp"));
         assertEquals(LangUtils.getText("Gigi_vip_1"), text(me, "text_vip_level"));
         assertEquals(View.VISIBLE, in(me, "rel_who_see_me").getVisibility());
+        shown(in(me, "text_name"));
+        shown(in(me, "text_coins"));
+        shown(in(me, "text_reward_coin"));
+        shown(in(me, "progress"));
+        shown(in(me, "rel_who_see_me"));
         assertEquals(17300, u.balance);
         assertTrue(server.state.ledger.stream().anyMatch(l -> "VIP daily reward".equals(l.get("text")) && l.get("coin").equals(5000L)));
     }
@@ -181,22 +186,23 @@ public class UserJobsTest extends AppTest {
     public void editProfileChangesNameBirthdayAndGalleryAvatar() throws Exception {
         MainActivity main = startSavedUser();
         State.User u = me();
-        in(meTab(main), "lin_user_info").performClick();
+        tap(in(meTab(main), "lin_user_info"));
         UserInfoActivity info = next(main, UserInfoActivity.class);
         waitFor("profile", () -> text(info, "text_name").equals(u.nickname));
 
-        view(info, "rel_change_name").performClick();
+        tap(view(info, "rel_change_name"));
         Dialog d = ShadowDialog.getLatestDialog();
         ((android.widget.EditText) d.findViewById(ResourceUtil.getId(info, "edit_name"))).setText("  Tom ");
-        d.findViewById(ResourceUtil.getId(info, "btn_yes")).performClick();
+        tap(d.findViewById(ResourceUtil.getId(info, "btn_yes")));
         waitFor("new name on the server", () -> "Tom".equals(me().nickname));
         assertEquals("Tom", text(info, "text_name"));
+        shown(view(info, "text_name"));
 
-        view(info, "rel_birthday").performClick();
+        tap(view(info, "rel_birthday"));
         Dialog b = ShadowDialog.getLatestDialog();
         long may20 = StringUtils.getSecondByDate("1995-05-20");
         ((DateTimePicker) b.findViewById(ResourceUtil.getId(info, "dateTimePicker"))).setDefaultMillisecond(may20 + 3600_000L);
-        b.findViewById(ResourceUtil.getId(info, "btn_yes")).performClick();
+        tap(b.findViewById(ResourceUtil.getId(info, "btn_yes")));
         waitFor("birthday on the server", () -> me().birthday == may20);
         assertEquals("1995-05-20", text(info, "text_birthday"));
         assertEquals("Tom", me().nickname);
@@ -213,7 +219,7 @@ public class UserJobsTest extends AppTest {
         gallery.activityInfo.packageName = "gallery";
         gallery.activityInfo.name = "gallery.Pick";
         shadowOf(info.getPackageManager()).addResolveInfoForIntent(pick, gallery);
-        view(info, "img_head").performClick();
+        tap(view(info, "img_head"));
         Intent started = shadowOf(info).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, started.getAction());
         shadowOf(info).receiveResult(started, Activity.RESULT_OK,
@@ -241,7 +247,7 @@ public class UserJobsTest extends AppTest {
     private CoinActivity openCoinStore(MainActivity main) {
         View me = meTab(main);
         waitFor("balance", () -> text(me, "text_coins").equals(String.valueOf(me().balance / 100)));
-        in(me, "rel_coin").performClick();
+        tap(in(me, "rel_coin"));
         return next(main, CoinActivity.class);
     }
 
@@ -253,6 +259,8 @@ public class UserJobsTest extends AppTest {
         assertEquals("250000", store.getIntent().getStringExtra("coin"));
         assertEquals("2500", text(store, "text_mycoin"));
         RecyclerView packs = list(store, 4);
+        shown(packs);
+        shown(row(packs, 0));
         assertEquals("+6000", text(row(packs, 0), "text_coin"));
         assertEquals("$9.99", text(row(packs, 1), "btn_price"));
         waitFor("first-recharge offer", () -> view(store, "rel_shouchong").getVisibility() == View.VISIBLE);
@@ -260,12 +268,12 @@ public class UserJobsTest extends AppTest {
         assertEquals("$0.99", text(store, "btn_shouchong_price"));
         assertEquals("-25%", text(store, "text_vip_discount"));
 
-        row(packs, 1).performClick();
+        tap(row(packs, 1));
         Intent buy = shadowOf(store).getNextStartedActivity();
         assertEquals(ChoosePayMentActivity.class.getName(), buy.getComponent().getClassName());
         assertEquals(102, ((VipBean.DataBean.GoldGoodsBean) buy.getSerializableExtra("bean")).getProduct_id());
         assertEquals(1, buy.getIntExtra("pat_type", 0));
-        view(store, "btn_shouchong_price").performClick();
+        tap(view(store, "btn_shouchong_price"));
         assertEquals(301, ((VipBean.DataBean.GoldGoodsBean) shadowOf(store).getNextStartedActivity().getSerializableExtra("bean")).getProduct_id());
 
         order(1, "P1", true);
@@ -282,9 +290,11 @@ public class UserJobsTest extends AppTest {
         order(1, "P-open", false);
         order(2, "P-vip", true);
         CoinActivity store = openCoinStore(main);
-        view(store, "img_record").performClick();
+        tap(view(store, "img_record"));
         CoinRecordActivity records = next(store, CoinRecordActivity.class);
         RecyclerView r = list(records, 2);
+        shown(r);
+        shown(row(r, 1));
         assertEquals("P-open", text(row(r, 0), "text_order_id"));
         assertEquals(LangUtils.getText("Gigi_Unfinished"), text(row(r, 0), "text_stauts"));
         View paid = row(r, 1);
@@ -298,11 +308,12 @@ public class UserJobsTest extends AppTest {
     public void coinHistoryListsEverySpendAndRewardAndOffersRechargeWhenEmpty() throws Exception {
         MainActivity main = startSavedUser();
         View me = meTab(main);
-        in(me, "rel_history").performClick();
+        tap(in(me, "rel_history"));
         CoinHistoryActivity empty = next(main, CoinHistoryActivity.class);
         View none = row(list(empty, 1), 0);
+        shown(none);
         assertEquals(LangUtils.getText("Gigi_NoRecords"), text(none, "text_nothing"));
-        in(none, "btn").performClick();
+        tap(in(none, "btn"));
         waitFor("recharge sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 
         me().balance = 5000;
@@ -310,6 +321,8 @@ public class UserJobsTest extends AppTest {
         api("user/task/draw", "{\"task_id\":2}");
         CoinHistoryActivity history = Robolectric.buildActivity(CoinHistoryActivity.class).setup().get();
         RecyclerView r = list(history, 4);
+        shown(r);
+        shown(row(r, 3));
         assertEquals("Task: Generous", text(row(r, 0), "text_title"));
         assertEquals("30", text(row(r, 0), "text_coin"));
         assertEquals("Gift Rose to Aria", text(row(r, 3), "text_title"));
@@ -333,16 +346,18 @@ public class UserJobsTest extends AppTest {
         me().balance = 100;
         View me = meTab(main);
         waitFor("user", () -> Arrays.asList("1", "51").contains(text(me, "text_coins")));
-        in(me, "con_left").performClick();
+        tap(in(me, "con_left"));
         VipActivity vip = next(main, VipActivity.class);
         waitFor("tiers", () -> text(vip, "text_vip3_title").equals("VIP quarter"));
         assertEquals("VIP week", text(vip, "text_vip1_title"));
         assertEquals("$6.99", text(vip, "text_price"));
-        view(vip, "con_vip2").performClick();
+        shown(view(vip, "con_vip3"));
+        tap(view(vip, "con_vip2"));
         assertEquals("$19.99", text(vip, "text_price"));
         assertEquals("$27.99", text(vip, "text_old_price"));
         assertEquals("70%", text(vip, "text_vip2_zhekou"));
-        view(vip, "btn_sub").performClick();
+        shown(view(vip, "text_price"));
+        tap(view(vip, "btn_sub"));
         Intent buy = shadowOf(vip).getNextStartedActivity();
         assertEquals(ChoosePayMentActivity.class.getName(), buy.getComponent().getClassName());
         assertEquals(202, ((VipBean.DataBean.GoldGoodsBean) buy.getSerializableExtra("bean")).getProduct_id());
@@ -357,19 +372,22 @@ public class UserJobsTest extends AppTest {
         me().balance = 100;
         View me = meTab(main);
         waitFor("user", () -> Arrays.asList("1", "51").contains(text(me, "text_coins")));
-        in(me, "rel_vip").performClick();
+        tap(in(me, "rel_vip"));
         Dialog prompt = dialogWith("text_vip_record");
         assertTrue(shadowOf(main).getNextStartedActivity() == null);
-        prompt.findViewById(R.id.btn_yes).performClick();
+        shown(prompt.findViewById(R.id.text_vip_record));
+        tap(prompt.findViewById(R.id.btn_yes));
         VipActivity vip = next(main, VipActivity.class);
-        view(vip, "img_recode").performClick();
+        tap(view(vip, "img_recode"));
         VipRecordActivity records = next(vip, VipRecordActivity.class);
         View r = filledRow(list(records, 1), "text_title");
+        shown(r);
         assertEquals("VIP week", text(r, "text_title"));
         assertEquals(LangUtils.getText("Gigi_Success"), text(r, "text_stauts"));
 
         VipInUseActivity inUse = Robolectric.buildActivity(VipInUseActivity.class).setup().get();
         View item = filledRow(list(inUse, 1), "text_stauts");
+        shown(item);
         assertEquals("In use", text(item, "text_stauts"));
         assertEquals(LangUtils.getText("Gigi_Order_ID") + "P-vip", text(item, "text_id"));
     }
@@ -378,24 +396,28 @@ public class UserJobsTest extends AppTest {
     public void vipCheckInClaimsTodayAndSendsLockedDaysAndNonVipsToTheVipCentre() throws Exception {
         MainActivity main = startSavedUser();
         View me = meTab(main);
-        in(me, "lin_vip_check").performClick();
+        tap(in(me, "lin_vip_check"));
         LevelActivity locked = next(main, LevelActivity.class);
-        row(list(locked, "recycleview", 7), 0).performClick();
+        RecyclerView lockedDays = list(locked, "recycleview", 7);
+        shown(lockedDays);
+        tap(row(lockedDays, 0));
         next(locked, VipActivity.class);
         assertEquals(server.state.seed.getAsJsonArray("vip_privileges").size(), list(locked, "recyclerView_vip", server.state.seed.getAsJsonArray("vip_privileges").size()).getAdapter().getItemCount());
+        shown(view(locked, "recyclerView_vip"));
 
         vip();
         LevelActivity level = Robolectric.buildActivity(LevelActivity.class).setup().get();
         RecyclerView days = list(level, "recycleview", 7);
+        shown(days);
         assertEquals(LangUtils.getText("Gigi_Go"), text(row(days, 0), "btn"));
         assertEquals(LangUtils.getText("Gigi_Lock"), text(row(days, 1), "btn"));
-        in(row(days, 0), "btn").performClick();
+        tap(in(row(days, 0), "btn"));
         Dialog done = dialogWith("text_coin");
         assertEquals("+20", ((TextView) done.findViewById(ResourceUtil.getId(level, "text_coin"))).getText().toString());
         waitFor("claimed", () -> text(row(days, 0), "btn").equals(LangUtils.getText("Gigi_Get")));
         assertEquals(2000, me().balance);
         assertTrue(server.state.ledger.stream().anyMatch(l -> "VIP check-in".equals(l.get("text")) && l.get("uid").equals(me().id)));
-        row(days, 1).performClick();
+        tap(row(days, 1));
         dialogWith("text_vip_record");
     }
 
@@ -403,10 +425,12 @@ public class UserJobsTest extends AppTest {
     public void tasksClaimReadyRewardsOnly() throws Exception {
         MainActivity main = startSavedUser();
         me().counters.put("call", 1);
-        in(meTab(main), "rel_task").performClick();
+        tap(in(meTab(main), "rel_task"));
         TaskActivity tasks = next(main, TaskActivity.class);
         RecyclerView daily = list(tasks, "recyclerView_more", 2);
         RecyclerView once = list(tasks, "recyclerView_one", 1);
+        shown(row(daily, 1));
+        shown(row(once, 0));
         assertEquals("Generous", text(row(daily, 0), "text_title"));
         assertEquals(LangUtils.getText("Gigi_Go"), text(row(daily, 0), "btn_price"));
         View first = row(once, 0);
@@ -414,9 +438,9 @@ public class UserJobsTest extends AppTest {
         assertEquals("20", text(first, "text_coin"));
         assertEquals(LangUtils.getText("Gigi_Claim"), text(first, "btn_price"));
 
-        in(row(daily, 0), "btn_price").performClick();
+        tap(in(row(daily, 0), "btn_price"));
         RecyclerView.Adapter<?> before = once.getAdapter();
-        in(first, "btn_price").performClick();
+        tap(in(first, "btn_price"));
         waitFor("claimed", () -> once.getAdapter() != before && once.getAdapter().getItemCount() == 1
                 && text(row(once, 0), "btn_price").equals(LangUtils.getText("Gigi_Claimed")));
         assertEquals(java.util.Collections.singleton(1), me().claimedTasks);
@@ -425,7 +449,7 @@ public class UserJobsTest extends AppTest {
     }
 
     private static SettingActivity openSettings(MainActivity main) {
-        in(meTab(main), "rel_setting").performClick();
+        tap(in(meTab(main), "rel_setting"));
         return next(main, SettingActivity.class);
     }
 
@@ -435,32 +459,33 @@ public class UserJobsTest extends AppTest {
         me().blocks.add(20001);
         me().blocks.add(20003);
         SettingActivity settings = openSettings(main);
-        view(settings, "rel_block").performClick();
+        tap(view(settings, "rel_block"));
         BlockListActivity blocks = next(settings, BlockListActivity.class);
         RecyclerView r = list(blocks, 2);
+        shown(r);
         assertEquals("Aria", text(row(r, 0), "text_name"));
-        in(row(r, 1), "img_smail_head").performClick();
+        tap(in(row(r, 1), "img_smail_head"));
         Intent profile = shadowOf(blocks).getNextStartedActivity();
         assertEquals(UserDetailsActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals("20003", profile.getStringExtra("anchor_id"));
 
-        in(row(r, 0), "lin_follow").performClick();
+        tap(in(row(r, 0), "lin_follow"));
         waitFor("one left", () -> r.getAdapter().getItemCount() == 1 && text(row(r, 0), "text_name").equals("Chloe"));
         assertEquals(java.util.Collections.singleton(20003), me().blocks);
-        in(row(r, 0), "lin_follow").performClick();
+        tap(in(row(r, 0), "lin_follow"));
         waitFor("none left", () -> me().blocks.isEmpty() && in(row(r, 0), "text_nothing") != null
                 && text(row(r, 0), "text_nothing").equals(LangUtils.getText("Gigi_NoRecords")));
-        in(row(r, 0), "btn").performClick();
+        tap(in(row(r, 0), "btn"));
         Intent home = shadowOf(blocks).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(home.getBooleanExtra("loadSecondFragment", false));
     }
 
     /** Taps again once the app's double-tap guard (500 ms) has passed. */
-    private static void laterClick(View v) {
+    private static void laterTap(View v) {
         long at = System.currentTimeMillis() + 600;
         waitFor("a moment", () -> System.currentTimeMillis() > at);
-        v.performClick();
+        tap(v);
     }
 
     @Test
@@ -469,17 +494,17 @@ public class UserJobsTest extends AppTest {
         SettingActivity settings = openSettings(main);
         android.widget.Switch dnd = view(settings, "sw_disturb");
         assertTrue(!dnd.isChecked());
-        dnd.performClick();
+        tap(dnd);
         waitFor("do-not-disturb on", () -> me().dndExpire > System.currentTimeMillis()
                 && MyApplication.getInstance().getUser_2().getUser().getDnd_expire() == me().dndExpire);
         assertTrue(dnd.isChecked());
-        laterClick(dnd);
+        laterTap(dnd);
         waitFor("do-not-disturb off", () -> me().dndExpire == 0 && MyApplication.getInstance().getUser_2().getUser().getDnd_expire() == 0);
         assertTrue(!dnd.isChecked());
 
         String token = me().token;
         assertTrue(!token.isEmpty());
-        view(settings, "rel_logout").performClick();
+        tap(view(settings, "rel_logout"));
         next(settings, GuiDeActivity.class);
         assertEquals("", me().token);
         assertEquals("", SPUtils.getString("user", ""));
@@ -491,19 +516,19 @@ public class UserJobsTest extends AppTest {
         MainActivity main = startSavedUser();
         String id = String.valueOf(me().id);
         SettingActivity settings = openSettings(main);
-        view(settings, "rel_delete_account").performClick();
+        tap(view(settings, "rel_delete_account"));
         Dialog d = dialogWith("edit_account");
         android.widget.EditText typed = d.findViewById(ResourceUtil.getId(settings, "edit_account"));
         View delete = d.findViewById(ResourceUtil.getId(settings, "btn_delete"));
         typed.setText(id + "9");
-        delete.performClick();
+        tap(delete);
         assertEquals(LangUtils.getText("Gigi_delete_account_edit_hint"), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, typed.getVisibility());
         typed.setText(" " + id + " ");
-        laterClick(delete);
+        laterTap(delete);
         assertEquals(View.GONE, typed.getVisibility());
         assertEquals(1, server.state.users.size());
-        laterClick(delete);
+        laterTap(delete);
         next(settings, GuiDeActivity.class);
         assertTrue(server.state.users.isEmpty());
         assertTrue(server.state.guests.isEmpty());
@@ -512,7 +537,7 @@ public class UserJobsTest extends AppTest {
     @Test
     public void videoTestFetchesTheSampleFromThisServerAndPlaysTheDownload() throws Exception {
         MainActivity main = startSavedUser();
-        in(meTab(main), "rel_become_host").performClick();
+        tap(in(meTab(main), "rel_become_host"));
         VideoTestActivity test = next(main, VideoTestActivity.class);
         String sample = "http://127.0.0.1:" + server.port() + "/media/sample.mp4";
         java.io.File cache = new java.io.File(test.getCacheDir(), "video-cache");
@@ -522,8 +547,9 @@ public class UserJobsTest extends AppTest {
         assertEquals(1, shadowOf(dm).getRequestCount());
         assertEquals(sample, shadowOf(shadowOf(dm).getRequest(0)).getUri().toString());
 
-        view(test, "btn").performClick();
+        tap(view(test, "btn"));
         android.widget.VideoView video = view(test, "video_view");
+        shown(video);
         assertTrue(shadowOf(video).getVideoPath().endsWith("/" + android.os.Environment.DIRECTORY_DOWNLOADS + "/22222.mp4"));
         assertEquals(org.robolectric.shadows.ShadowVideoView.START, shadowOf(video).getCurrentVideoState());
     }
@@ -532,18 +558,19 @@ public class UserJobsTest extends AppTest {
     public void bindGoogleAccountFromMeAndSeeItBoundInTheProfile() throws Exception {
         MainActivity main = startSavedUser();
         View me = meTab(main);
-        in(me, "lin_user_info").performClick();
+        tap(in(me, "lin_user_info"));
         UserInfoActivity before = next(main, UserInfoActivity.class);
         waitFor("unbound", () -> text(before, "text_googleaccount").equals(LangUtils.getText("Gigi_Unbound")));
         // A device without the system credential service: the credential API asks the Google sign-in stand-in.
         ((org.robolectric.shadows.ShadowContextImpl) org.robolectric.shadow.api.Shadow.extract(main.getBaseContext()))
                 .removeSystemService(android.content.Context.CREDENTIAL_SERVICE);
-        in(me, "rel_sign_in").performClick();
+        tap(in(me, "rel_sign_in"));
         waitFor("bound on the server", () -> me().bindGoogle);
         assertEquals("user@example.com", me().googleId);
         assertEquals(Integer.valueOf(me().id), server.state.googles.get("user@example.com"));
 
         UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         waitFor("bound", () -> text(info, "text_googleaccount").equals(LangUtils.getText("Gigi_Bound")));
+        shown(view(info, "text_googleaccount"));
     }
 }
