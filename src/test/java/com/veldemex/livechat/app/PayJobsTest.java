@@ -60,6 +60,13 @@ public class PayJobsTest extends AppTest {
         return own(d.getWindow().getDecorView(), ResourceUtil.getId(d.getContext(), id));
     }
 
+    /** The dialog's view with this id, after checking that it shows. */
+    private static View shownIn(Dialog d, String id) {
+        View v = in(d, id);
+        shown(v);
+        return v;
+    }
+
     private static Dialog dialogWith(String id) {
         waitFor("dialog with " + id, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && in(ShadowDialog.getLatestDialog(), id) != null);
@@ -67,11 +74,9 @@ public class PayJobsTest extends AppTest {
     }
 
     private static void rowShows(RecyclerView r, int pos, String text) {
-        waitFor("row " + pos + " showing " + text, () -> {
-            r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-            r.layout(0, 0, 1080, 4000);
-            return r.findViewHolderForAdapterPosition(pos) != null && rowText(r, pos).contains(text);
-        });
+        waitFor("row " + pos + " showing " + text, () -> r.findViewHolderForAdapterPosition(pos) != null && rowText(r, pos).contains(text));
+        shown(r);
+        shown(r.findViewHolderForAdapterPosition(pos).itemView);
     }
 
     private static String rowText(RecyclerView r, int pos) {
@@ -97,18 +102,20 @@ public class PayJobsTest extends AppTest {
         MainActivity main = startSavedUser();
         LuckyWheelActivity wheel = openWheel(main);
         assertEquals(1, user().wheelChances);
-        view(wheel, "btn_one").performClick();
+        tap(view(wheel, "btn_one"));
         Dialog reward = dialogWith("text_you_win");
+        shown(in(reward, "text_coin"));
         assertEquals(0, user().wheelChances);
         assertEquals(1, user().wheelRewards.size());
         assertTrue(((TextView) view(wheel, "text_go")).getText().toString().startsWith("0\n"));
         long won = ((Number) user().wheelRewards.get(0).get("reward_number")).longValue();
         int type = ((Number) user().wheelRewards.get(0).get("reward_type")).intValue();
         assertEquals(type == 3 ? won : 0, user().balance);
-        reward.dismiss();
+        tap(in(reward, "img_close"));
         // no chances left: ×10 is refused by the server and the app says so
-        view(wheel, "btn_ten").performClick();
+        tap(view(wheel, "btn_ten"));
         Dialog none = dialogWith("text_content");
+        shown(in(none, "text_content"));
         assertEquals("Not enough lottery chances", ((TextView) in(none, "text_content")).getText().toString());
         assertEquals(1, user().wheelRewards.size());
     }
@@ -125,9 +132,10 @@ public class PayJobsTest extends AppTest {
         });
         Dialog earned = dialogWith("text_content");
         assertEquals("Recharge onceGet 4 Spin", ((TextView) in(earned, "text_content")).getText().toString());
-        in(earned, "btn").performClick();
+        tap(in(earned, "btn"));
         LuckyWheelActivity wheel = next(main, LuckyWheelActivity.class);
         waitFor("chances", () -> ((TextView) view(wheel, "text_go")).getText().toString().startsWith("4\n"));
+        shown(view(wheel, "text_go"));
     }
 
     @Test
@@ -141,11 +149,12 @@ public class PayJobsTest extends AppTest {
         rowShows(tasks, 1, "(0/1)|Go|Send a gift");
         assertEquals(4, tasks.getAdapter().getItemCount());
         // "Recharge once" opens the coin sheet over the wheel
-        in(tasks.findViewHolderForAdapterPosition(2).itemView, "text_stauts").performClick();
+        tap(in(tasks.findViewHolderForAdapterPosition(2).itemView, "text_stauts"));
         Dialog sheet = dialogWith("rel_shouchong");
-        sheet.dismiss();
+        tap(in(sheet, "img_close"));
+        assertFalse(sheet.isShowing());
         // "Send a gift" goes to the Messages tab and closes the wheel
-        in(tasks.findViewHolderForAdapterPosition(1).itemView, "text_stauts").performClick();
+        tap(in(tasks.findViewHolderForAdapterPosition(1).itemView, "text_stauts"));
         android.content.Intent jump = shadowOf(wheel).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), jump.getComponent().getClassName());
         assertTrue(wheel.isFinishing());
@@ -159,11 +168,11 @@ public class PayJobsTest extends AppTest {
         user().wheelRewards.add(java.util.Map.of("get_time", System.currentTimeMillis(), "reward_name", "Call card", "reward_number", 1, "reward_type", 2));
         user().wheelTaskRecords.add(java.util.Map.of("title", "Make a video call", "draws_number", 1, "get_time", System.currentTimeMillis()));
         LuckyWheelActivity wheel = openWheel(main);
-        view(wheel, "img_record").performClick();
+        tap(view(wheel, "img_record"));
         LuckyWheelDetailsActivity details = next(wheel, LuckyWheelDetailsActivity.class);
         RecyclerView rewards = in(fragmentView(details, "f0"), "recyclerView");
         rowShows(rewards, 0, "Call card");
-        ((com.google.android.material.tabs.TabLayout) view(details, "tab_layout")).getTabAt(1).select();
+        tap(((com.google.android.material.tabs.TabLayout) view(details, "tab_layout")).getTabAt(1).view);
         RecyclerView spins = in(fragmentView(details, "f1"), "recyclerView");
         rowShows(spins, 0, "Make a video call");
     }
@@ -189,17 +198,18 @@ public class PayJobsTest extends AppTest {
         in(home, "img_vipcheckin").performClick();
         Dialog vip = dialogWith("con_level_check");
         assertEquals("Check in", ((TextView) own(vip, "btn")).getText().toString());
-        own(vip, "btn").performClick();
+        tap(own(vip, "btn"));
         waitFor("VIP day claimed", () -> user().balance == 2000);
-        dialogWith("text_coin");
-        ShadowDialog.getLatestDialog().dismiss();
+        Dialog claimed = dialogWith("text_coin");
+        shown(in(claimed, "text_coin"));
+        tap(in(claimed, "img_close"));
         // the level check-in from the same dialog, on a second tap (the icon ignores taps within 500 ms)
         waitFor("check-in dialog again", () -> {
             if (!ShadowDialog.getLatestDialog().isShowing()) in(home, "img_vipcheckin").performClick();
             return ShadowDialog.getLatestDialog().isShowing() && in(ShadowDialog.getLatestDialog(), "con_level_check") != null;
         });
-        in(ShadowDialog.getLatestDialog(), "btn_go").performClick();
-        own(dialogWith("recyclerView_top"), "btn").performClick();
+        tap(in(ShadowDialog.getLatestDialog(), "btn_go"));
+        tap(own(dialogWith("recyclerView_top"), "btn"));
         waitFor("level reward", () -> user().balance == 2500);
         waitFor("toast", () -> "Checked in: +5 coins".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, user().signDays);
@@ -210,7 +220,7 @@ public class PayJobsTest extends AppTest {
         MainActivity main = startSavedUser();
         socketUp();
         in(fragmentView(main, "f1"), "img_vipcheckin").performClick();
-        own(dialogWith("con_level_check"), "btn").performClick();
+        tap(own(dialogWith("con_level_check"), "btn"));
         com.veldemex.livechat.app.Users.VipActivity vip = next(main, com.veldemex.livechat.app.Users.VipActivity.class);
         assertEquals(0, user().balance);
         waitFor("plans", () -> ((TextView) view(vip, "text_vip1_title")).getText().length() > 0);
@@ -219,8 +229,8 @@ public class PayJobsTest extends AppTest {
         assertEquals(2, c.get().getIntent().getIntExtra("pat_type", 0));
         RecyclerView channels = view(c.get(), "recyclerView");
         rowShows(channels, 1, "Card");
-        in(channels.findViewHolderForAdapterPosition(1).itemView, "main").performClick();
-        view(c.get(), "btn").performClick();
+        tap(in(channels.findViewHolderForAdapterPosition(1).itemView, "main"));
+        tap(view(c.get(), "btn"));
         next(c.get(), com.veldemex.livechat.app.Users.PrivateProlicyActivity.class);
         State.Order order = server.state.orders.values().iterator().next();
         assertEquals(201, order.productId);
@@ -229,7 +239,7 @@ public class PayJobsTest extends AppTest {
         waitFor("VIP on the server", () -> user().isVip());
         assertEquals(11, user().vipLevel);
         waitFor("VIP in the app", () -> com.veldemex.livechat.app.Utils.SPUtils.getBoolea("isVip", false));
-        assertEquals("Success", ((TextView) in(dialogWith("text_stauts"), "text_stauts")).getText().toString());
+        assertEquals("Success", ((TextView) shownIn(dialogWith("text_stauts"), "text_stauts")).getText().toString());
     }
 
     @Test
@@ -244,7 +254,7 @@ public class PayJobsTest extends AppTest {
         });
         in(me(main), "con_left").performClick();
         Dialog today = dialogWith("text_coin_number");
-        assertEquals("50", ((TextView) in(today, "text_coin_number")).getText().toString());
+        assertEquals("50", ((TextView) shownIn(today, "text_coin_number")).getText().toString());
         assertEquals(5000, user().balance);
         assertEquals(1, user().callCards);
     }
@@ -265,6 +275,7 @@ public class PayJobsTest extends AppTest {
     private static Dialog coinSheet(MainActivity main) {
         in(me(main), "rel_free").performClick();
         Dialog sheet = dialogWith("rel_shouchong");
+        shown(in(sheet, "img_close"));
         RecyclerView packs = in(sheet, "recyclerView");
         rowShows(packs, 3, "75000");
         return sheet;
@@ -276,16 +287,19 @@ public class PayJobsTest extends AppTest {
         socketUp();
         Dialog sheet = coinSheet(main);
         assertEquals(View.VISIBLE, in(sheet, "rel_shouchong").getVisibility());
-        assertEquals("$0.99", ((TextView) in(sheet, "btn_shouchong_price")).getText().toString());
+        shown(in(sheet, "rel_shouchong"));
+        assertEquals("$0.99", ((TextView) shownIn(sheet, "btn_shouchong_price")).getText().toString());
         waitFor("VIP block", () -> "$49.99".equals(((TextView) in(sheet, "vip_btn")).getText().toString()));
+        shown(in(sheet, "con_vip"));
+        shown(in(sheet, "vip_btn"));
         RecyclerView packs = in(sheet, "recyclerView");
-        packs.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(packs.findViewHolderForAdapterPosition(0).itemView);
         org.robolectric.android.controller.ActivityController<ChoosePayMentActivity> c = nextController(main, ChoosePayMentActivity.class);
         ChoosePayMentActivity pay = c.get();
         RecyclerView channels = view(pay, "recyclerView");
         rowShows(channels, 1, "Card");
-        in(channels.findViewHolderForAdapterPosition(1).itemView, "main").performClick();
-        view(pay, "btn").performClick();
+        tap(in(channels.findViewHolderForAdapterPosition(1).itemView, "main"));
+        tap(view(pay, "btn"));
         com.veldemex.livechat.app.Users.PrivateProlicyActivity page = next(pay, com.veldemex.livechat.app.Users.PrivateProlicyActivity.class);
         State.Order order = server.state.orders.values().iterator().next();
         assertEquals("Card", order.channel);
@@ -294,16 +308,17 @@ public class PayJobsTest extends AppTest {
         // back on the payment screen before paying: the check finds it unpaid, nothing is credited
         c.pause().resume();
         Dialog check = dialogWith("text_stauts");
-        assertEquals("Rechargeing", ((TextView) in(check, "text_stauts")).getText().toString());
+        assertEquals("Rechargeing", ((TextView) shownIn(check, "text_stauts")).getText().toString());
         assertEquals(0, user().balance);
-        check.dismiss();
+        tap(in(check, "img_close"));
         server.markPaid(order.no);
         c.pause().resume();
         waitFor("credited", () -> user().balance == 600000);
         waitFor("balance shown", () -> "6000".equals(((TextView) view(pay, "my_coin")).getText().toString()));
+        shown(view(pay, "my_coin"));
         Dialog success = dialogWith("text_stauts");
-        assertEquals("Success", ((TextView) in(success, "text_stauts")).getText().toString());
-        success.dismiss();
+        assertEquals("Success", ((TextView) shownIn(success, "text_stauts")).getText().toString());
+        tap(in(success, "img_close"));
         // checking again credits nothing more
         c.pause().resume();
         dialogWith("text_stauts");
@@ -317,12 +332,13 @@ public class PayJobsTest extends AppTest {
         waitFor("offer on home", () -> in(home, "rel_first_recharge").getVisibility() == View.VISIBLE);
         in(home, "rel_first_recharge").performClick();
         Dialog offer = dialogWith("text_old_price");
-        in(offer, "btn").performClick();
+        shown(in(offer, "text_old_price"));
+        tap(in(offer, "btn"));
         ChoosePayMentActivity pay = next(main, ChoosePayMentActivity.class);
         assertEquals(3, pay.getIntent().getIntExtra("pat_type", 0));
         RecyclerView channels = view(pay, "recyclerView");
         rowShows(channels, 0, "Google");
-        view(pay, "btn").performClick();
+        tap(view(pay, "btn"));
         waitFor("order", () -> !server.state.orders.isEmpty());
         State.Order order = server.state.orders.values().iterator().next();
         assertEquals("Google", order.channel);
@@ -340,7 +356,7 @@ public class PayJobsTest extends AppTest {
         server.state.seed.getAsJsonObject("config").addProperty("isCheck", true);
         MainActivity main = startSavedUser();
         Dialog sheet = coinSheet(main);
-        ((RecyclerView) in(sheet, "recyclerView")).findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(((RecyclerView) in(sheet, "recyclerView")).findViewHolderForAdapterPosition(0).itemView);
         waitFor("order", () -> !server.state.orders.isEmpty());
         assertEquals(null, shadowOf(main).getNextStartedActivity());
         State.Order order = server.state.orders.values().iterator().next();
@@ -369,16 +385,16 @@ public class PayJobsTest extends AppTest {
     public void paymentCountrySwitchReloadsGoodsAndBackAsksToStay() throws Exception {
         MainActivity main = startSavedUser();
         Dialog sheet = coinSheet(main);
-        ((RecyclerView) in(sheet, "recyclerView")).findViewHolderForAdapterPosition(1).itemView.performClick();
+        tap(((RecyclerView) in(sheet, "recyclerView")).findViewHolderForAdapterPosition(1).itemView);
         ChoosePayMentActivity pay = next(main, ChoosePayMentActivity.class);
         waitFor("country", () -> "India".equals(((TextView) view(pay, "text_country")).getText().toString()));
-        view(pay, "rel_country").performClick();
+        tap(view(pay, "rel_country"));
         Dialog countries = dialogWith("numberPicker");
-        ((android.widget.NumberPicker) in(countries, "numberPicker")).setValue(2);
-        in(countries, "btn_yes").performClick();
+        ((android.widget.NumberPicker) shownIn(countries, "numberPicker")).setValue(2);
+        tap(in(countries, "btn_yes"));
         waitFor("country saved", () -> com.veldemex.livechat.app.Utils.SPUtils.getInt("country_id", 0) == 2);
         assertEquals("Philippines", ((TextView) view(pay, "text_country")).getText().toString());
-        view(pay, "btn").performClick();
+        tap(view(pay, "btn"));
         waitFor("order", () -> !server.state.orders.isEmpty());
         State.Order order = server.state.orders.values().iterator().next();
         assertEquals(102, order.productId);
@@ -386,7 +402,7 @@ public class PayJobsTest extends AppTest {
         // back: the retain dialog; closing it leaves the screen
         pay.onBackPressed();
         Dialog retain = dialogWith("btn_to");
-        in(retain, "img_close").performClick();
+        tap(in(retain, "img_close"));
         assertTrue(pay.isFinishing());
         assertFalse(order.credited);
     }
