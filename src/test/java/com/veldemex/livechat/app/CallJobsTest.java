@@ -63,7 +63,7 @@ public class CallJobsTest extends AppTest {
 
     private static Fragment tab(MainActivity main, int page) {
         android.view.ViewGroup bar = view(main, "lin_bottom");
-        bar.getChildAt(page).performClick();
+        tap(bar.getChildAt(page));
         waitFor("page " + page, () -> main.getSupportFragmentManager().findFragmentByTag("f" + page) != null
                 && main.getSupportFragmentManager().findFragmentByTag("f" + page).isResumed());
         return main.getSupportFragmentManager().findFragmentByTag("f" + page);
@@ -123,15 +123,14 @@ public class CallJobsTest extends AppTest {
     /** Taps the call icon of the first anchor in the home grid. */
     private static MyRtcActivity callFromGrid(MainActivity main) {
         socketUp();
-        callIcon(main).performClick();
+        tap(callIcon(main));
         return next(main, MyRtcActivity.class);
     }
 
     private static View callIcon(MainActivity main) {
         RecyclerView[] grid = new RecyclerView[1];
         waitFor("grid", () -> (grid[0] = grid(main.getWindow().getDecorView())) != null && grid[0].getAdapter().getItemCount() > 0);
-        grid[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        grid[0].layout(0, 0, 1080, 4000);
+        waitFor("first row", () -> grid[0].findViewHolderForAdapterPosition(0) != null);
         return grid[0].findViewHolderForAdapterPosition(0).itemView.findViewById(ResourceUtil.getId(main, "img_call_video"));
     }
 
@@ -163,13 +162,13 @@ public class CallJobsTest extends AppTest {
     public void homeFreeCallMatchesAndCanBeInterrupted() throws Exception {
         MainActivity main = start();
         Fragment home = tab(main, 1);
-        view(home, "con_free_call").performClick();
+        tap(view(home, "con_free_call"));
         assertEquals(View.VISIBLE, view(home, "con_match").getVisibility());
         EventBus.getDefault().postSticky(new StartMatchEvent(false, 5));
         waitFor("refused", () -> event("user/aiv/refuse") != null);
         assertEquals(View.VISIBLE, view(home, "con_free_call").getVisibility());
         Thread.sleep(600);
-        view(home, "con_free_call").performClick();
+        tap(view(home, "con_free_call"));
         MyRtcActivity call = next(main, MyRtcActivity.class);
         shown(view(call, "text_wait_name"));
         assertEquals(1, server.state.calls.size());
@@ -192,14 +191,14 @@ public class CallJobsTest extends AppTest {
     public void callCreateFailuresToastOrOfferRecharge() throws Exception {
         MainActivity main = start();
         View icon = callIcon(main);
-        icon.performClick();
+        tap(icon);
         Dialog recharge = dialogWith("text_shouchong_coin");
         assertEquals(LangUtils.getText("Gigi_No_money"), ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.state.calls.size());
         for (State.Anchor a : server.state.anchors.values()) a.status = "3";
-        recharge.dismiss();
+        tap(in(recharge, "img_close"));
         Thread.sleep(600);
-        icon.performClick();
+        tap(icon);
         waitFor("offline toast", () -> LangUtils.getText("Gigi_Anchor_Offline").equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -208,7 +207,7 @@ public class CallJobsTest extends AppTest {
         MainActivity main = start();
         user().balance = 100_000;
         socketUp();
-        callIcon(main).performClick();
+        tap(callIcon(main));
         org.robolectric.android.controller.ActivityController<MyRtcActivity> rtc = nextC(main, MyRtcActivity.class);
         android.app.Instrumentation in = org.robolectric.shadows.ShadowInstrumentation.getInstrumentation();
         in.callActivityOnPause(main);

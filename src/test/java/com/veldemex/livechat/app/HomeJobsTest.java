@@ -100,7 +100,7 @@ public class HomeJobsTest extends AppTest {
         State.User u = user();
         connectSocket(u);
         HomeFragement home = home(main);
-        ((TabLayout) find(home, "tabLayout")).getTabAt(3).select();
+        tap(((TabLayout) find(home, "tabLayout")).getTabAt(3).view);
         HotFragemetn nearby = (HotFragemetn) child(home, "f6");
         waitFor("vip gate", () -> find(nearby, "con_lock").getVisibility() == View.VISIBLE);
         tap(find(nearby, "con_lock"));
@@ -131,7 +131,7 @@ public class HomeJobsTest extends AppTest {
         State.User u = user();
         u.messageCardTimes = 0;
         HomeFragement home = home(main);
-        ((TabLayout) find(home, "tabLayout")).getTabAt(1).select();
+        tap(((TabLayout) find(home, "tabLayout")).getTabAt(1).view);
         Fragment discover = child(home, "f9");
         ViewPager2 pager = find(discover, "viewPager");
         waitFor("videos", () -> pager.getAdapter().getItemCount() > 0);
@@ -145,7 +145,7 @@ public class HomeJobsTest extends AppTest {
         tap(page.findViewById(ResourceUtil.getId(main, "img_message")));
         waitFor("recharge sheet", () -> dialogWith("text_mycoin") != null);
         assertFalse(u.said.contains(anchor));
-        dialogWith("text_mycoin").dismiss();
+        tap(dialogWith("text_mycoin").findViewById(ResourceUtil.getId(main, "img_close")));
         synchronized (server.state) {
             u.balance = 100000;
         }
@@ -236,9 +236,9 @@ public class HomeJobsTest extends AppTest {
         waitFor("dwell report", () -> server.state.events.stream().anyMatch(e -> "p/user/upload-dispatch-info".equals(e.get("path"))
                 && e.get("params").toString().contains("20001")));
 
-        ((android.view.ViewGroup) view(main, "lin_bottom")).getChildAt(2).performClick();
+        tap(((android.view.ViewGroup) view(main, "lin_bottom")).getChildAt(2));
         Fragment messages = fragment(main, "f2");
-        ((TabLayout) find(messages, "tabLayout")).getTabAt(2).select();
+        tap(((TabLayout) find(messages, "tabLayout")).getTabAt(2).view);
         Fragment[] follows = new Fragment[1];
         waitFor("follow tab", () -> (follows[0] = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof FollowFragement && f.getView() != null).findFirst().orElse(null)) != null);

@@ -68,7 +68,7 @@ public class MessageJobsTest extends AppTest {
 
     private static MainActivity openMessages() throws Exception {
         MainActivity main = startSavedUser();
-        ((ViewGroup) view(main, "lin_bottom")).getChildAt(2).performClick();
+        tap(((ViewGroup) view(main, "lin_bottom")).getChildAt(2));
         return main;
     }
 
@@ -108,7 +108,7 @@ public class MessageJobsTest extends AppTest {
         synchronized (server.state) {
             server.state.users.values().iterator().next().messageCardTimes = 3;
         }
-        ((ViewGroup) view(main, "lin_bottom")).getChildAt(2).performClick();
+        tap(((ViewGroup) view(main, "lin_bottom")).getChildAt(2));
         Fragment msg = messages(main);
         TextView cards = (TextView) find(msg.getView(), "text_free_call_count");
         waitFor("message cards", () -> "3".equals(cards.getText().toString()));
@@ -201,9 +201,9 @@ public class MessageJobsTest extends AppTest {
     @Test
     public void customerServiceShowsQuestionsAndChatsWithSupportForFree() throws Exception {
         MainActivity main = startSavedUser();
-        ((ViewGroup) view(main, "lin_bottom")).getChildAt(3).performClick();
-        main.getSupportFragmentManager().findFragmentByTag("f3").getView()
-                .findViewById(ResourceUtil.getId(main, "rel_customer_service")).performClick();
+        tap(((ViewGroup) view(main, "lin_bottom")).getChildAt(3));
+        tap(main.getSupportFragmentManager().findFragmentByTag("f3").getView()
+                .findViewById(ResourceUtil.getId(main, "rel_customer_service")));
         com.veldemex.livechat.app.Message.CustomerServiceActivity cs = next(main, com.veldemex.livechat.app.Message.CustomerServiceActivity.class);
         RecyclerView faq = view(cs, "recyclerView");
         waitFor("questions", () -> faq.getAdapter().getItemCount() > 0 && faq.getChildCount() > 0);
@@ -228,7 +228,7 @@ public class MessageJobsTest extends AppTest {
         MainActivity main = openMessages();
         RecyclerView empty = subTab(main, 2, com.veldemex.livechat.app.Message.FollowFragement.class);
         waitFor("empty row", () -> empty.getChildCount() > 0 && find(empty.getChildAt(0), "btn") != null);
-        find(empty.getChildAt(0), "btn").performClick();
+        tap(find(empty.getChildAt(0), "btn"));
         android.content.Intent home = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(home.getBooleanExtra("loadSecondFragment", false));
@@ -239,7 +239,7 @@ public class MessageJobsTest extends AppTest {
         waitFor("Home on its first sub-tab", () -> subTabs.getCurrentItem() == 0);
         quiet();
         server.state.users.values().iterator().next().follows.add(20002);
-        ((ViewGroup) view(main, "lin_bottom")).getChildAt(2).performClick();
+        tap(((ViewGroup) view(main, "lin_bottom")).getChildAt(2));
         page(messages(main), com.veldemex.livechat.app.Message.FollowFragement.class).onResume();
         waitFor("followed anchor", () -> empty.getChildCount() == 1 && find(empty.getChildAt(0), "btn") == null);
         shown(empty.getChildAt(0));
@@ -263,8 +263,8 @@ public class MessageJobsTest extends AppTest {
         waitFor("rating dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(ResourceUtil.getId(main, "rad_good")) != null);
         Dialog rate = ShadowDialog.getLatestDialog();
-        ((android.widget.RadioButton) rate.findViewById(ResourceUtil.getId(main, "rad_good"))).setChecked(true);
-        rate.findViewById(ResourceUtil.getId(main, "btn")).performClick();
+        tap(rate.findViewById(ResourceUtil.getId(main, "rad_good")));
+        tap(rate.findViewById(ResourceUtil.getId(main, "btn")));
         waitFor("rating stored", () -> c.scored);
         synchronized (server.state) {
             assertEquals("41", server.state.ratings.get(0).get("callId"));
@@ -359,7 +359,7 @@ public class MessageJobsTest extends AppTest {
         tap(albumImage);
         waitFor("unlock dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(ResourceUtil.getId(main, "btn_vip")) != null);
-        ShadowDialog.getLatestDialog().findViewById(ResourceUtil.getId(main, "btn")).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(ResourceUtil.getId(main, "btn")));
     }
 
     @Test

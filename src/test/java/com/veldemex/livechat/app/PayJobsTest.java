@@ -91,7 +91,7 @@ public class PayJobsTest extends AppTest {
     }
 
     private static LuckyWheelActivity openWheel(MainActivity main) {
-        in(fragmentView(main, "f1"), "lucky_wheel").performClick();
+        tap(in(fragmentView(main, "f1"), "lucky_wheel"));
         LuckyWheelActivity wheel = next(main, LuckyWheelActivity.class);
         waitFor("chances", () -> ((TextView) view(wheel, "text_go")).getText().toString().startsWith(user().wheelChances + "\n"));
         return wheel;
@@ -186,7 +186,7 @@ public class PayJobsTest extends AppTest {
     }
 
     private static View me(MainActivity main) {
-        ((ViewGroup) view(main, "lin_bottom")).getChildAt(3).performClick();
+        tap(((ViewGroup) view(main, "lin_bottom")).getChildAt(3));
         return fragmentView(main, "f3");
     }
 
@@ -195,7 +195,7 @@ public class PayJobsTest extends AppTest {
         MainActivity main = startSavedUser();
         makeVip();
         View home = fragmentView(main, "f1");
-        in(home, "img_vipcheckin").performClick();
+        tap(in(home, "img_vipcheckin"));
         Dialog vip = dialogWith("con_level_check");
         assertEquals("Check in", ((TextView) own(vip, "btn")).getText().toString());
         tap(own(vip, "btn"));
@@ -205,7 +205,7 @@ public class PayJobsTest extends AppTest {
         tap(in(claimed, "img_close"));
         // the level check-in from the same dialog, on a second tap (the icon ignores taps within 500 ms)
         waitFor("check-in dialog again", () -> {
-            if (!ShadowDialog.getLatestDialog().isShowing()) in(home, "img_vipcheckin").performClick();
+            if (!ShadowDialog.getLatestDialog().isShowing()) tap(in(home, "img_vipcheckin"));
             return ShadowDialog.getLatestDialog().isShowing() && in(ShadowDialog.getLatestDialog(), "con_level_check") != null;
         });
         tap(in(ShadowDialog.getLatestDialog(), "btn_go"));
@@ -219,12 +219,12 @@ public class PayJobsTest extends AppTest {
     public void nonVipCheckInLeadsToTheVipSheetAndAPaidVipIsCredited() throws Exception {
         MainActivity main = startSavedUser();
         socketUp();
-        in(fragmentView(main, "f1"), "img_vipcheckin").performClick();
+        tap(in(fragmentView(main, "f1"), "img_vipcheckin"));
         tap(own(dialogWith("con_level_check"), "btn"));
         com.veldemex.livechat.app.Users.VipActivity vip = next(main, com.veldemex.livechat.app.Users.VipActivity.class);
         assertEquals(0, user().balance);
         waitFor("plans", () -> ((TextView) view(vip, "text_vip1_title")).getText().length() > 0);
-        view(vip, "btn_sub").performClick();
+        tap(view(vip, "btn_sub"));
         org.robolectric.android.controller.ActivityController<ChoosePayMentActivity> c = nextController(vip, ChoosePayMentActivity.class);
         assertEquals(2, c.get().getIntent().getIntExtra("pat_type", 0));
         RecyclerView channels = view(c.get(), "recyclerView");
@@ -252,7 +252,7 @@ public class PayJobsTest extends AppTest {
             server.pushCmd(String.valueOf(user().id), "remote_user_vip_change", java.util.Map.of("expire_at", user().vipExpire));
             return com.veldemex.livechat.app.Utils.SPUtils.getBoolea("isVip", false);
         });
-        in(me(main), "con_left").performClick();
+        tap(in(me(main), "con_left"));
         Dialog today = dialogWith("text_coin_number");
         assertEquals("50", ((TextView) shownIn(today, "text_coin_number")).getText().toString());
         assertEquals(5000, user().balance);
@@ -273,7 +273,7 @@ public class PayJobsTest extends AppTest {
     }
 
     private static Dialog coinSheet(MainActivity main) {
-        in(me(main), "rel_free").performClick();
+        tap(in(me(main), "rel_free"));
         Dialog sheet = dialogWith("rel_shouchong");
         shown(in(sheet, "img_close"));
         RecyclerView packs = in(sheet, "recyclerView");
@@ -330,7 +330,7 @@ public class PayJobsTest extends AppTest {
         MainActivity main = startSavedUser();
         View home = fragmentView(main, "f1");
         waitFor("offer on home", () -> in(home, "rel_first_recharge").getVisibility() == View.VISIBLE);
-        in(home, "rel_first_recharge").performClick();
+        tap(in(home, "rel_first_recharge"));
         Dialog offer = dialogWith("text_old_price");
         shown(in(offer, "text_old_price"));
         tap(in(offer, "btn"));

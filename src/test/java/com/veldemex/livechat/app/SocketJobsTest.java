@@ -212,7 +212,7 @@ public class SocketJobsTest extends AppTest {
         MainActivity main = mainWithSocket();
         server.pushCmd(uid(), "remote_user_lucky_wheel_change", m("task_title", "Recharge once", "draw_number", 2));
         waitFor("wheel dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().dismiss();
+        tap(ShadowDialog.getLatestDialog().findViewById(ResourceUtil.getId(main, "img_close")));
         server.pushCmd(uid(), "remote_user_guide_evaluate", m("appstore_url", "market://details?id=x"));
         waitFor("review dialog", () -> ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(ResourceUtil.getId(main, "edit_content")) != null);
@@ -274,7 +274,7 @@ public class SocketJobsTest extends AppTest {
         home.onResume();
         View notice = home.getView().findViewById(ResourceUtil.getId(main, "con_notice"));
         waitFor("notice", () -> !user.enableNotify && notice.getVisibility() == View.VISIBLE);
-        notice.performClick();
+        tap(notice);
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(main).getNextStartedActivity().getAction());
         JumpUtils.jump(main, "recharge_result", "system", 0);
         assertEquals(CoinActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
