@@ -193,6 +193,13 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps a view again once its double-tap guard (OnMultiClickListener, 500 ms) has passed. */
+    protected static void tapAgain(View v) {
+        long at = System.currentTimeMillis();
+        waitFor("tap guard", () -> System.currentTimeMillis() - at > 500);
+        tap(v);
+    }
+
     /**
      * Fails unless the view is shown, is neither 0 wide nor 0 high, and lies inside the screen, or in a
      * parent that scrolls vertically, which is then scrolled to it; returns the part that shows, in

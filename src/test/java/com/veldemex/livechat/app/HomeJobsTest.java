@@ -365,13 +365,6 @@ public class HomeJobsTest extends AppTest {
         return null;
     }
 
-    /** Taps a view again once its double-tap guard (500 ms) has passed. */
-    private static void tapAgain(View v) {
-        long at = System.currentTimeMillis();
-        waitFor("tap guard", () -> System.currentTimeMillis() - at > 500);
-        tap(v);
-    }
-
     private static State.User user() {
         return server.state.users.values().iterator().next();
     }

@@ -481,12 +481,6 @@ public class UserJobsTest extends AppTest {
         assertTrue(home.getBooleanExtra("loadSecondFragment", false));
     }
 
-    /** Taps again once the app's double-tap guard (500 ms) has passed. */
-    private static void laterTap(View v) {
-        long at = System.currentTimeMillis() + 600;
-        waitFor("a moment", () -> System.currentTimeMillis() > at);
-        tap(v);
-    }
 
     @Test
     public void settingsTurnDoNotDisturbOnAndOffAndSignOut() throws Exception {
@@ -498,7 +492,7 @@ public class UserJobsTest extends AppTest {
         waitFor("do-not-disturb on", () -> me().dndExpire > System.currentTimeMillis()
                 && MyApplication.getInstance().getUser_2().getUser().getDnd_expire() == me().dndExpire);
         assertTrue(dnd.isChecked());
-        laterTap(dnd);
+        tapAgain(dnd);
         waitFor("do-not-disturb off", () -> me().dndExpire == 0 && MyApplication.getInstance().getUser_2().getUser().getDnd_expire() == 0);
         assertTrue(!dnd.isChecked());
 
@@ -525,10 +519,10 @@ public class UserJobsTest extends AppTest {
         assertEquals(LangUtils.getText("Gigi_delete_account_edit_hint"), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, typed.getVisibility());
         typed.setText(" " + id + " ");
-        laterTap(delete);
+        tapAgain(delete);
         assertEquals(View.GONE, typed.getVisibility());
         assertEquals(1, server.state.users.size());
-        laterTap(delete);
+        tapAgain(delete);
         next(settings, GuiDeActivity.class);
         assertTrue(server.state.users.isEmpty());
         assertTrue(server.state.guests.isEmpty());
