@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import org.greenrobot.eventbus.EventBus;
@@ -166,14 +167,23 @@ public abstract class AppTest {
         }
     }
 
-    /** Waits until the activity starts another one and brings that one up from its intent. */
-    @SuppressWarnings("unchecked")
-    protected static <T extends Activity> T next(Activity from, Class<T> expected) {
+    /** Waits until the activity starts another one and returns its intent. */
+    protected static Intent started(Activity from) {
         Intent[] started = new Intent[1];
-        waitFor(expected.getSimpleName(), () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        if (!expected.getName().equals(started[0].getComponent().getClassName()))
-            throw new AssertionError("started " + started[0].getComponent().getClassName() + ", expected " + expected.getName());
-        return Robolectric.buildActivity(expected, started[0]).setup().get();
+        waitFor("started activity", () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    /** Waits until the activity starts another one and brings that one up from its intent. */
+    protected static <T extends Activity> ActivityController<T> nextController(Activity from, Class<T> expected) {
+        Intent started = started(from);
+        if (!expected.getName().equals(started.getComponent().getClassName()))
+            throw new AssertionError("started " + started.getComponent().getClassName() + ", expected " + expected.getName());
+        return Robolectric.buildActivity(expected, started).setup();
+    }
+
+    protected static <T extends Activity> T next(Activity from, Class<T> expected) {
+        return nextController(from, expected).get();
     }
 
     protected static <T extends View> T view(Activity activity, String id) {

@@ -99,6 +99,17 @@ public class CallJobsTest extends AppTest {
         return last;
     }
 
+    /** With coins and the socket up, anchor 20002 rings with a call of this type and the user accepts. */
+    private static ReceivedAviActivity acceptRing(int callType) throws Exception {
+        MainActivity main = start();
+        socketUp();
+        credit(100_000);
+        server.pushCmd(String.valueOf(user().id), "remote_notify_window", Map.of("type", 1, "call_type", callType, "anchor_id", 20002, "anchor_avatar", ""));
+        ReceivedAviActivity ring = next(main, ReceivedAviActivity.class);
+        tap(view(ring, "img_accept"));
+        return ring;
+    }
+
     private static boolean sent(String cmd) {
         synchronized (server.state) {
             for (com.google.gson.JsonObject f : server.state.frames) if (cmd.equals(f.get("cmd").getAsString())) return true;
@@ -111,13 +122,6 @@ public class CallJobsTest extends AppTest {
             for (Map<String, Object> e : server.state.events) if (path.equals(e.get("path"))) return e;
         }
         return null;
-    }
-
-    private static <T extends android.app.Activity> org.robolectric.android.controller.ActivityController<T> nextC(android.app.Activity from, Class<T> cls) {
-        Intent[] started = new Intent[1];
-        waitFor(cls.getSimpleName(), () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(cls.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(cls, started[0]).setup();
     }
 
     /** Taps the call icon of the first anchor in the home grid. */
@@ -208,7 +212,7 @@ public class CallJobsTest extends AppTest {
         user().balance = 100_000;
         socketUp();
         tap(callIcon(main));
-        org.robolectric.android.controller.ActivityController<MyRtcActivity> rtc = nextC(main, MyRtcActivity.class);
+        org.robolectric.android.controller.ActivityController<MyRtcActivity> rtc = nextController(main, MyRtcActivity.class);
         android.app.Instrumentation in = org.robolectric.shadows.ShadowInstrumentation.getInstrumentation();
         in.callActivityOnPause(main);
         in.callActivityOnStop(main);
@@ -346,12 +350,7 @@ public class CallJobsTest extends AppTest {
 
     @Test
     public void dispatchedCallRingsAndAcceptingCallsTheAnchor() throws Exception {
-        MainActivity main = start();
-        socketUp();
-        credit(100_000);
-        server.pushCmd(String.valueOf(user().id), "remote_notify_window", Map.of("type", 1, "call_type", 3, "anchor_id", 20002, "anchor_avatar", ""));
-        ReceivedAviActivity ring = next(main, ReceivedAviActivity.class);
-        tap(view(ring, "img_accept"));
+        ReceivedAviActivity ring = acceptRing(3);
         MyRtcActivity call = next(ring, MyRtcActivity.class);
         assertEquals(20002, lastCall().anchorId);
         assertEquals(3, lastCall().type);
@@ -394,12 +393,7 @@ public class CallJobsTest extends AppTest {
 
     @Test
     public void aiMixCallConnectsAndEnds() throws Exception {
-        MainActivity main = start();
-        socketUp();
-        credit(100_000);
-        server.pushCmd(String.valueOf(user().id), "remote_notify_window", Map.of("type", 1, "call_type", 7, "anchor_id", 20002, "anchor_avatar", ""));
-        ReceivedAviActivity ring = next(main, ReceivedAviActivity.class);
-        tap(view(ring, "img_accept"));
+        ReceivedAviActivity ring = acceptRing(7);
         MyVideoActivity video = next(ring, MyVideoActivity.class);
         State.Call c = lastCall();
         assertEquals(7, c.type);

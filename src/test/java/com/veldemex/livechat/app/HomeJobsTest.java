@@ -257,12 +257,7 @@ public class HomeJobsTest extends AppTest {
         UserDetailsActivity detail = openProfile(main);
         tap(view(detail, "img_more"));
         tap(dialogWith("text_report").findViewById(ResourceUtil.getId(main, "text_report")));
-        waitFor("reasons", () -> dialogWith("rel_content", "recyclerView") != null);
-        RecyclerView reasons = dialogWith("rel_content", "recyclerView").findViewById(ResourceUtil.getId(main, "recyclerView"));
-        shown(reasons);
-        tap(item(reasons, 1));
-        tap(dialogWith("rel_content", "recyclerView").findViewById(ResourceUtil.getId(main, "btn")));
-        waitFor("report", () -> server.state.reports.size() == 1);
+        report(main, 1);
         assertEquals(20001, server.state.reports.get(0).get("peer_id"));
         assertEquals("[\"report_nudity\"]", server.state.reports.get(0).get("lang_keys").toString());
 
@@ -315,12 +310,7 @@ public class HomeJobsTest extends AppTest {
         assertEquals(VipActivity.class.getName(), vip.getComponent().getClassName());
         assertEquals("unlock_album", vip.getStringExtra("path"));
         tap(view(preview, "img_report"));
-        waitFor("reasons", () -> dialogWith("rel_content", "recyclerView") != null);
-        RecyclerView reasons = dialogWith("rel_content", "recyclerView").findViewById(ResourceUtil.getId(preview, "recyclerView"));
-        shown(reasons);
-        tap(item(reasons, 0));
-        tap(dialogWith("rel_content", "recyclerView").findViewById(ResourceUtil.getId(preview, "btn")));
-        waitFor("report", () -> server.state.reports.size() == 1);
+        report(preview, 0);
         assertEquals(20001, server.state.reports.get(0).get("peer_id"));
     }
 
@@ -345,13 +335,17 @@ public class HomeJobsTest extends AppTest {
         server.pushCmd(String.valueOf(u.id), "remote_user_recharge_success", Map.of());
     }
 
-    private static Intent started(Activity a) {
-        Intent[] i = new Intent[1];
-        waitFor("started activity", () -> (i[0] = shadowOf(a).getNextStartedActivity()) != null);
-        return i[0];
+    /** The newest open dialog holding views of all these ids. */
+    /** Picks a reason in the open report sheet, sends it, and waits until the server has the report. */
+    private static void report(Activity at, int reason) {
+        waitFor("reasons", () -> dialogWith("rel_content", "recyclerView") != null);
+        RecyclerView reasons = dialogWith("rel_content", "recyclerView").findViewById(ResourceUtil.getId(at, "recyclerView"));
+        shown(reasons);
+        tap(item(reasons, reason));
+        tap(dialogWith("rel_content", "recyclerView").findViewById(ResourceUtil.getId(at, "btn")));
+        waitFor("report", () -> server.state.reports.size() == 1);
     }
 
-    /** The newest open dialog holding views of all these ids. */
     private static Dialog dialogWith(String... ids) {
         java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
         next:

@@ -245,10 +245,9 @@ public class MessageJobsTest extends AppTest {
         page(messages(main), com.veldemex.livechat.app.Message.FollowFragement.class).onResume();
         waitFor("followed anchors", () -> empty.getChildCount() == 2 && find(empty.getChildAt(0), "btn") == null);
         tap(find(empty.getChildAt(0), "img_call_video")); // online: call
-        android.content.Intent[] call = new android.content.Intent[1];
-        waitFor("call", () -> (call[0] = shadowOf(main).getNextStartedActivity()) != null);
-        assertEquals(com.veldemex.livechat.app.Base.MyRtcActivity.class.getName(), call[0].getComponent().getClassName());
-        assertEquals("20002", ((com.veldemex.livechat.app.Base.Bean.CallBean) call[0].getSerializableExtra("call_bean")).getId());
+        android.content.Intent call = started(main);
+        assertEquals(com.veldemex.livechat.app.Base.MyRtcActivity.class.getName(), call.getComponent().getClassName());
+        assertEquals("20002", ((com.veldemex.livechat.app.Base.Bean.CallBean) call.getSerializableExtra("call_bean")).getId());
         tapAgain(find(empty.getChildAt(1), "img_call_video")); // offline: chat
         assertEquals("20007", next(main, ConversationActivity.class).target_id);
     }

@@ -265,13 +265,6 @@ public class PayJobsTest extends AppTest {
         org.robolectric.Robolectric.buildService(com.veldemex.livechat.app.Services.MyRtcServices.class, svc).create().startCommand(0, 1);
     }
 
-    private static <T extends android.app.Activity> org.robolectric.android.controller.ActivityController<T> nextController(android.app.Activity from, Class<T> expected) {
-        android.content.Intent[] started = new android.content.Intent[1];
-        waitFor(expected.getSimpleName(), () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(expected.getName(), started[0].getComponent().getClassName());
-        return org.robolectric.Robolectric.buildActivity(expected, started[0]).setup();
-    }
-
     private static Dialog coinSheet(MainActivity main) {
         tap(in(me(main), "rel_free"));
         Dialog sheet = dialogWith("rel_shouchong");

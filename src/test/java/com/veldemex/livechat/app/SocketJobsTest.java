@@ -191,9 +191,7 @@ public class SocketJobsTest extends AppTest {
     public void notifyWindowOpensInvitationInFrontAndIsRefusedInBackground() throws Exception {
         MainActivity main = mainWithSocket();
         server.pushCmd(uid(), "remote_notify_window", m("type", 1, "call_type", 1, "anchor_id", 20001, "media_id", 0, "record_id", 0));
-        Intent[] invite = new Intent[1];
-        waitFor("invitation", () -> (invite[0] = shadowOf(main).getNextStartedActivity()) != null);
-        assertEquals(ReceivedAviActivity.class.getName(), invite[0].getComponent().getClassName());
+        assertEquals(ReceivedAviActivity.class.getName(), started(main).getComponent().getClassName());
         BaseActivity.isBack = true;
         server.pushCmd(uid(), "remote_notify_window", m("type", 1, "call_type", 1, "anchor_id", 20002, "media_id", 0, "record_id", 0));
         waitFor("refuse report", () -> event("user/aiv/refuse") != null);
@@ -279,8 +277,6 @@ public class SocketJobsTest extends AppTest {
         JumpUtils.jump(main, "recharge_result", "system", 0);
         assertEquals(CoinActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         JumpUtils.jump(main, "expiration_vip", "system", 0);
-        Intent[] vip = new Intent[1];
-        waitFor("VIP page", () -> (vip[0] = shadowOf(main).getNextStartedActivity()) != null);
-        assertEquals(VipActivity.class.getName(), vip[0].getComponent().getClassName());
+        assertEquals(VipActivity.class.getName(), started(main).getComponent().getClassName());
     }
 }
