@@ -30,6 +30,7 @@ import java.util.Map;
 public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.VH> {
     private Context context;
     private RecyclerView recyclerView;
+    private RecyclerView.OnScrollListener scrollListener;
 
 
     private int currentPlayingPosition = -1;
@@ -216,7 +217,7 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.VH> {
                     resumeTimer(MyApplication.getInstance().list_discover.get(index).getSource_id());
 
                     if (onPlayTimeListener != null) {
-                        onPlayTimeListener.onPlayResume(index);
+                        onPlayTimeListener.onPlayResume(MyApplication.getInstance().list_discover.get(index).getSource_id());
                     }
                 }
             } else {
@@ -267,11 +268,12 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.VH> {
         // still valid.
         fullReset();
         stopCurrentPlayback();
+        recyclerView.removeOnScrollListener(scrollListener);
         this.recyclerView = null;
     }
 
     private void setupScrollListener() {
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
