@@ -85,8 +85,9 @@ public class DiscoverVideoAdapter extends RecyclerView.Adapter<DiscoverVideoAdap
         DiscoverBean.DataBean.ListBean entity = list.get(position);
         // A known payload refreshes only its part; anything else binds the whole item
         if (!payloads.isEmpty()) {
-            // Returns after the first recognised key. If several payloads were merged, only that
-            // one is applied.
+            // Applies every recognised key, so merged payloads each redraw their icon, then
+            // returns if any was recognised.
+            boolean handled = false;
             for (Object payloadType : payloads) {
                 if (FOLLOW.equals(payloadType)) {
                     // Relation values 1 and 4 both draw as followed. This is the same test as the
@@ -96,11 +97,11 @@ public class DiscoverVideoAdapter extends RecyclerView.Adapter<DiscoverVideoAdap
                     } else {
                         holder.binding.checkFollow.setImageResource(R.mipmap.rtc_follow_unselect_icon);
                     }
-                    return;
+                    handled = true;
                 }
                 if (STATE.equals(payloadType)) {
                     holder.binding.imgMessage.setImageResource(entity.isIs_say() ? R.mipmap.dis_message_icon : R.mipmap.say_hai_icon);
-                    return;
+                    handled = true;
                 }
                 if (ONLINE.equals(payloadType)) {
                     // "1" and "3" get their own icons. Any other value gets biz_line_icon, as in
@@ -112,8 +113,11 @@ public class DiscoverVideoAdapter extends RecyclerView.Adapter<DiscoverVideoAdap
                     } else {
                         holder.binding.imgStatus.setImageResource(R.mipmap.biz_line_icon);
                     }
-                    return;
+                    handled = true;
                 }
+            }
+            if (handled) {
+                return;
             }
         }
         // Loads use the application context, so they are not tied to the hosting activity's
