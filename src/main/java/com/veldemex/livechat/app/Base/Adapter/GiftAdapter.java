@@ -24,10 +24,9 @@ import java.util.List;
  */
 public class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.ViewHolder> {
     /**
-     * Static, so each new adapter replaces it for every instance, including the view holder's id
-     * lookups.
+     * Per adapter, used for inflating, image loading and the view holder's id lookups.
      */
-    private static Context context;
+    private Context context;
     private List<GiftBean.DataBean.ListBean> list;
     private List<Boolean> isClicks;
 
