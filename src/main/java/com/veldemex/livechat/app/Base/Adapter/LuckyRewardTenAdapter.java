@@ -21,9 +21,9 @@ import java.util.List;
  */
 public class LuckyRewardTenAdapter extends RecyclerView.Adapter<LuckyRewardTenAdapter.ViewHolder> {
     /**
-     * Static, so the newest adapter's context is used by every instance and its view holders.
+     * Held per instance, so each adapter and its view holders use the context it was given.
      */
-    private static Context context;
+    private Context context;
     private List<LuckyDrawBean.DataBean.ListBean> list;
 
 
