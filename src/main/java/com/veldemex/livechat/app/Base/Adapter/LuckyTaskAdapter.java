@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class LuckyTaskAdapter extends RecyclerView.Adapter<LuckyTaskAdapter.ViewHolder> {
 
-    private static Context context;
+    private Context context;
 
     private List<LuckyTaskBean.DataBean.ListBean> list;
 
