@@ -103,6 +103,7 @@ public class TagListAdapter extends RecyclerView.Adapter<TagListAdapter.ViewHold
     public void addList(List<TagListBean.DataBean.ListBean> copy) {
         for (int i = 0; i < copy.size(); i++) {
             list.add(copy.get(i));
+            isClicks.add(false);
         }
         notifyDataSetChanged();
     }
@@ -119,6 +120,7 @@ public class TagListAdapter extends RecyclerView.Adapter<TagListAdapter.ViewHold
      */
     public void setList(List<TagListBean.DataBean.ListBean> list) {
         this.list = list;
+        isClicks.clear();
         for (int i = 0; i < list.size(); i++) {
             isClicks.add(false);
         }
@@ -149,10 +151,13 @@ public class TagListAdapter extends RecyclerView.Adapter<TagListAdapter.ViewHold
     }
 
     /**
-     * Replaces the flags with all-false. Ids are dropped as the rows rebind unselected.
+     * Replaces the flags with all-false and clears the collected ids.
      */
     public void setChoose() {
         isClicks = new ArrayList<>();
+        if (null != tag_ids) {
+            tag_ids.clear();
+        }
         for (int i = 0; i < list.size(); i++) {
             isClicks.add(false);
         }
