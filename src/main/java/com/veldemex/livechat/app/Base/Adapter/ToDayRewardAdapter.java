@@ -2,6 +2,7 @@ package com.veldemex.livechat.app.Base.Adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,15 +52,14 @@ public class ToDayRewardAdapter extends RecyclerView.Adapter<ToDayRewardAdapter.
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         // The first item has no left connector and the last has no right one.
-        if (position == 0) {
-            holder.view_left.setVisibility(View.GONE);
-        }
-        if (position == list.size() - 1) {
-            holder.view_right.setVisibility(View.GONE);
-        }
+        holder.view_left.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
+        holder.view_right.setVisibility(position == list.size() - 1 ? View.GONE : View.VISIBLE);
         Log.e("奖励", "奖励今天是" + today_position);
         // Days before today highlight both segments. Today highlights only the left one. Later
         // days are greyed and dimmed.
+        holder.text_title.setAlpha(1f);
+        holder.text_number.setAlpha(1f);
+        holder.img_coin.setImageDrawable(holder.img_coin_default);
         if (position < today_position) {
             holder.view_left.setBackgroundColor(Color.parseColor("#BC55F5"));
             holder.view_right.setBackgroundColor(Color.parseColor("#BC55F5"));
@@ -101,6 +101,7 @@ public class ToDayRewardAdapter extends RecyclerView.Adapter<ToDayRewardAdapter.
             view_right = itemView.findViewById(R.id.view_right);
             text_coin = itemView.findViewById(R.id.text_coin);
             text_number = itemView.findViewById(R.id.text_number);
+            img_coin_default = img_coin.getDrawable();
         }
 
         TextView text_title;
@@ -109,6 +110,7 @@ public class ToDayRewardAdapter extends RecyclerView.Adapter<ToDayRewardAdapter.
         View view_right;
         TextView text_coin;
         TextView text_number;
+        Drawable img_coin_default;
     }
 
 }
