@@ -61,6 +61,8 @@ public class VipCheckAdapter extends RecyclerView.Adapter<VipCheckAdapter.ViewHo
         // no button text or icon.
         if (1 == list.get(position).getStat()) {
             if (current_data == list.get(position).getDate_format()) {
+                holder.btn.setAlpha(1f);
+                holder.text_coin.setAlpha(1f);
                 holder.btn.setText(LangUtils.getText("Gigi_Go"));
                 holder.img_stauts.setVisibility(View.INVISIBLE);
             } else {
