@@ -890,7 +890,7 @@ public class AibActivity extends BaseActivity {
                     }else {//弹框
                         // Only the low-balance branch stops the timer here, because the activity
                         // stays open behind the recharge dialog. The other branch finishes, and
-                        // onDestroy removes the messages.
+                        // finish removes the messages.
                         time_handler.removeMessages(COUNT_TIME);
                         LogUtils.loge("余额不足直接提示充值"+record_id);
                         // From here on, closing any recharge dialog (coin, gift, message) also
@@ -1430,7 +1430,7 @@ private ExoPlayer player;
 
     /**
      * Queries up to 20 history messages, oldest first. Whatever the result, the adapter is created
-     * on the UI thread over my_List once the query returns.
+     * on the UI thread over my_List, with any returned messages added, once the query returns.
      */
     private void getMessages(String targetId) {
         Conversation.ConversationType conversationType = Conversation.ConversationType.PRIVATE;
@@ -1442,10 +1442,13 @@ private ExoPlayer player;
                 new IRongCoreCallback.IGetMessageCallback() {
                     @Override
                     public void onComplete(List<io.rong.imlib.model.Message> list, IRongCoreEnum.CoreErrorCode coreErrorCode) {
-                        Log.e("tag", "list---" + list.size());
+                        Log.e("tag", "list---" + (list == null ? 0 : list.size()));
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (list != null) {
+                                    my_List.addAll(list);
+                                }
                                 adapter = new RtcMessageAdapter(my_List, AibActivity.this, anchor_name);
                                 recycleview.setAdapter(adapter);
                             }
@@ -1518,8 +1521,9 @@ private ExoPlayer player;
     }
 
     /**
-     * Removes pending wait ticks at finish time. Otherwise a tick still queued could start
-     * playback and the permission request after the user has left.
+     * Removes pending wait and timer ticks at finish time. Otherwise a queued wait tick could start
+     * playback and the permission request, or a timer tick post the finish event again, after the
+     * user has left.
      */
     @Override
     public void finish() {
@@ -1530,6 +1534,9 @@ private ExoPlayer player;
         }
         if (handler!=null){
             handler.removeMessages(777);
+        }
+        if (time_handler!=null){
+            time_handler.removeMessages(COUNT_TIME);
         }
     }
 
