@@ -296,7 +296,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
             // Opens ReceivedAviActivity with an entry from DataCache whenever the queue is
             // non-empty on a page that allows dispatch.
-            if (DataCache.getInstance().size() > 0) {
+            if (is_avail_popup && DataCache.getInstance().size() > 0) {
                 Log.e("调度", "至少有一条数据");
                 String extend = DataCache.getInstance().getData();
                 Intent intent = new Intent(activity, ReceivedAviActivity.class);
