@@ -269,8 +269,8 @@ public class CallingActivity extends BaseActivity {
             // The sticky event is removed before the ID check, so it is consumed even when it
             // belongs to another call.
             EventBus.getDefault().removeStickyEvent(event);
-            // This assumes callResultBean is set. A null result here would throw.
-            if (event.getCallid().equals(callResultBean.getData().getCallID()+"")){
+            // Without a call result there is no call ID to match, so the event is ignored.
+            if (callResultBean!=null && event.getCallid().equals(callResultBean.getData().getCallID()+"")){
                 finish();
             }
         }
@@ -280,7 +280,7 @@ public class CallingActivity extends BaseActivity {
     public void onEvent(AnavtorAcceptEvent event) {//事件的参数类型必须和订阅的一致。
         if (event != null) {
             EventBus.getDefault().removeStickyEvent(event);
-            if (event.getCallid().equals(callResultBean.getData().getCallID()+"")){
+            if (callResultBean!=null && event.getCallid().equals(callResultBean.getData().getCallID()+"")){
                 //收到同意,跳转拨号界面
                 Intent intent = new Intent(this,MyRtcActivity.class);
                 intent.putExtra("peerUID",callBean.getId());
