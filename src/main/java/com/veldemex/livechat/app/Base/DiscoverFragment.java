@@ -287,13 +287,14 @@ public class DiscoverFragment extends BaseFragment {
                 // The timer for the previous video is stopped and reset before the player moves to
                 // the new page.
                 DiscoverTimerUtils.getInstance().stopAndResetTimer();
+                int old_position = last_position;
                 last_position = position;
-                if (last_position != -1) {
+                if (old_position != -1) {
                     player.stop();
                     // ViewPager2's first child is its internal RecyclerView.
                     // findViewHolderForAdapterPosition returns null when that page is not laid out
                     // yet.
-                    discoverVideoAdapter.setPlayer(((RecyclerView) binding.viewPager.getChildAt(0)).findViewHolderForAdapterPosition(last_position), ((RecyclerView) binding.viewPager.getChildAt(0)).findViewHolderForAdapterPosition(position), player);
+                    discoverVideoAdapter.setPlayer(((RecyclerView) binding.viewPager.getChildAt(0)).findViewHolderForAdapterPosition(old_position), ((RecyclerView) binding.viewPager.getChildAt(0)).findViewHolderForAdapterPosition(position), player);
                 }else{
                     discoverVideoAdapter.setPlayer(null, ((RecyclerView) binding.viewPager.getChildAt(0)).findViewHolderForAdapterPosition(position), player);
                 }
@@ -484,6 +485,15 @@ public class DiscoverFragment extends BaseFragment {
         }
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if(player != null){
+            player.release();
+            player = null;
+        }
+    }
 
     @Override
     public void onDestroy() {
