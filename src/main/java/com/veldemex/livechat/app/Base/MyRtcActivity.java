@@ -156,7 +156,9 @@ public class MyRtcActivity extends BaseActivity {
             rtc_token = callResultBean.getData().getRtcToken();
             isFree = callResultBean.getData().isFree();
             wait_duration = callResultBean.getData().getWait_duration();
-            join_channel_wait_time = callResultBean.getData().getJoin_channel_wait_time();
+            if (callResultBean.getData().getJoin_channel_wait_time() > 0) {
+                join_channel_wait_time = callResultBean.getData().getJoin_channel_wait_time();
+            }
         } else {
             call_id = getIntent().getStringExtra("callID");
             rtc_token = getIntent().getStringExtra("rtcToken");
@@ -331,6 +333,9 @@ public class MyRtcActivity extends BaseActivity {
                 .request((allGranted, grantedList, deniedList) -> {
                     if (allGranted) {
                         CurrentInit();
+                    } else {
+                        MyWebSocket.getInstance().call_invite_cancel(peer_id, call_id, "1");
+                        finish();
                     }
                 });
     }
