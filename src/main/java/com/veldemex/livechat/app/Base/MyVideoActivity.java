@@ -180,7 +180,7 @@ public class MyVideoActivity extends BaseActivity {
 
     /**
      * Number of one-second ticks allowed before giving up on joining. Defaults to 15 and is
-     * replaced by the server value in initData().
+     * replaced by a positive server value in initData().
      */
     private int join_channel_wait_time = 15;
 
@@ -366,11 +366,13 @@ public class MyVideoActivity extends BaseActivity {
 
 
                         // The position update runs 16 ms after each move event instead of at once.
+                        final float rawX = event.getRawX();
+                        final float rawY = event.getRawY();
                         v.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                dx = event.getRawX() - initialX;
-                                dy = event.getRawY() - initialY;
+                                dx = rawX - initialX;
+                                dy = rawY - initialY;
 
                                 // 检查是否滑动到屏幕边缘
                                 if (dx <= 0) {
@@ -793,12 +795,12 @@ public class MyVideoActivity extends BaseActivity {
 
             @Override
             public void onFailure(String msg) {
-
+                isFollow = !"follow".equals(name);
             }
 
             @Override
             public void onNetError() {
-
+                isFollow = !"follow".equals(name);
             }
         });
 
@@ -847,7 +849,9 @@ public class MyVideoActivity extends BaseActivity {
         // Cleared again in onDestroy().
         MyWebSocket.current_call_id = call_id;
         //join_channel_wait_time
-        join_channel_wait_time = callResultBean.getData().getJoin_channel_wait_time();
+        if (callResultBean.getData().getJoin_channel_wait_time() > 0) {
+            join_channel_wait_time = callResultBean.getData().getJoin_channel_wait_time();
+        }
 
         my_List = new ArrayList<>();
 
@@ -1228,8 +1232,8 @@ public class MyVideoActivity extends BaseActivity {
 
     /**
      * From API 32 (S_V2) only camera and microphone are requested. Older versions also ask for
-     * external storage. If any permission is denied, CurrentInit() never runs, so no channel is
-     * joined and the join timer never starts.
+     * external storage. If any permission is denied, CurrentInit() never runs and the screen
+     * closes.
      */
     private void CheckPermission() {
 
@@ -1271,6 +1275,8 @@ public class MyVideoActivity extends BaseActivity {
 
                             if (allGranted) {
                                 CurrentInit();
+                            } else {
+                                finish();
                             }
 
                         }
@@ -1362,11 +1368,14 @@ public class MyVideoActivity extends BaseActivity {
             @Override
             public void onComplete(List<io.rong.imlib.model.Message> list, IRongCoreEnum.CoreErrorCode errorCode) {
 
-                Log.e("tag", "list---" + list.size());
+                Log.e("tag", "list---" + (list == null ? 0 : list.size()));
 
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (list != null) {
+                            my_List.addAll(list);
+                        }
                         adapter = new RtcMessageAdapter(my_List, MyVideoActivity.this, anchor_name);
                         recycleview.setAdapter(adapter);
                     }
@@ -1454,7 +1463,9 @@ public class MyVideoActivity extends BaseActivity {
         }
 
 
-        VcProcess(4, Integer.parseInt(call_id), time, "");
+        if (!TextUtils.isEmpty(call_id)) {
+            VcProcess(4, Integer.parseInt(call_id), time, "");
+        }
 
 
         // Reset after the report so that it carries the full duration.
@@ -1516,7 +1527,9 @@ public class MyVideoActivity extends BaseActivity {
 
             if (joinChannelSuccessEvent.getJoin_channel_success_uid() == SPUtils.getInt("userid", 0)) {
                 MyWebSocket.getInstance().JoinRoom(call_id, joinChannelSuccessEvent.getJoin_channel_success_uid());
-                join1_handler.removeMessages(JOIN_TIME);
+                if (join1_handler != null) {
+                    join1_handler.removeMessages(JOIN_TIME);
+                }
                 EventBus.getDefault().removeStickyEvent(joinChannelSuccessEvent);
 
                 runOnUiThread(new Runnable() {
@@ -1525,9 +1538,6 @@ public class MyVideoActivity extends BaseActivity {
                         isCalling = true;
 
                         EventBus.getDefault().removeStickyEvent(joinChannelSuccessEvent);
-                        SurfaceView surface = new SurfaceView(MyVideoActivity.this);
-                        fl_remote.addView(surface);
-                        engine.setupRemoteVideo(new VideoCanvas(surface, VideoCanvas.RENDER_MODE_HIDDEN, joinChannelSuccessEvent.getJoin_channel_success_uid()));
 
                         MyRtcActivity.isAccept = true;
                         text_time.setVisibility(View.VISIBLE);
