@@ -95,9 +95,13 @@ public class RewardsFragment extends BaseFragment {
         HashMap<String, Object> map = new HashMap<>();
         map.put("page", page);
         map.put("size", 20);
+        final int requestedPage = page;
         ApiMethod.getInstance().get(getContext(), "p/lucky-wheel/reward-record", map, RewardBean.class, new CallBack<RewardBean>() {
             @Override
             public void onFailure(String err) {
+                if (type == MORE_Load && page == requestedPage) {
+                    page -= 1;
+                }
                 // Each outcome stops whichever indicator is running, so no spinner is left
                 // spinning after success, failure or a network error.
                 if (binding.smartRefresh.isRefreshing()) {
@@ -110,6 +114,9 @@ public class RewardsFragment extends BaseFragment {
 
             @Override
             public void onNetError() {
+                if (type == MORE_Load && page == requestedPage) {
+                    page -= 1;
+                }
                 if (binding.smartRefresh.isRefreshing()) {
                     binding.smartRefresh.finishRefresh();
                 }
