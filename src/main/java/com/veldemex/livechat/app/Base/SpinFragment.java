@@ -98,9 +98,13 @@ public class SpinFragment extends BaseFragment {
         HashMap<String, Object> map = new HashMap<>();
         map.put("page", page);
         map.put("size", 20);
+        final int requestPage = page;
         ApiMethod.getInstance().get(getContext(), "p/lucky-wheel/task-record", map, SpinBean.class, new CallBack<SpinBean>() {
             @Override
             public void onFailure(String err) {
+                if (type == MORE_Load && page == requestPage) {
+                    page -= 1;
+                }
                 // Each outcome stops whichever indicator is running, so no spinner is left
                 // spinning after success, failure or a network error.
                 if (binding.smartRefresh.isRefreshing()) {
@@ -113,6 +117,9 @@ public class SpinFragment extends BaseFragment {
 
             @Override
             public void onNetError() {
+                if (type == MORE_Load && page == requestPage) {
+                    page -= 1;
+                }
                 if (binding.smartRefresh.isRefreshing()) {
                     binding.smartRefresh.finishRefresh();
                 }
