@@ -171,6 +171,7 @@ public class MyDialog {
     private static Dialog showCallDialog;
     private static Dialog showCallSettleDialog;
     private static Dialog showFastRechargeCoinDialog;//快充弹框
+    private static Observer<Integer> fastRechargeCountryObserver;
     private static Dialog showCheckinSuccessDialog;
     private static Dialog showCallingReportDialog;
     //必传mContext
@@ -368,7 +369,8 @@ public class MyDialog {
                 // With nothing selected the callback still runs, with an empty list.
                 if (adapter.getSelectedPosition().size() != 0){
                     for (int a = 0 ; a < adapter.getSelectedPosition().size() ; a++){
-                        tagSelectBeanList.add(new TagSelectBean(a,list.get(a).getId()));
+                        int p = adapter.getSelectedPosition().get(a);
+                        tagSelectBeanList.add(new TagSelectBean(p,list.get(p).getId()));
                     }
                 }
                 onSendListListerer.sendValue(tagSelectBeanList);
@@ -649,10 +651,11 @@ public class MyDialog {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
                  onValueGetListerer.cancel(1);
-                // The manager is cancelled but left non-null, so a later call's STATE_READY check
-                // sees the old instance.
+                // The manager is cancelled and cleared, so a later call's STATE_READY check starts
+                // a new one.
                 if (countdownDestoryTimerManager != null){
                     countdownDestoryTimerManager.cancel();
+                    countdownDestoryTimerManager = null;
                 }
                 if (player != null){
                     player.release();
@@ -1239,10 +1242,10 @@ public class MyDialog {
         }
 
         // Keeps the current range and every range after it, in config order, and drops the lower
-        // ranges.
+        // ranges. With no matching range only the last one is kept.
         List<UserConfigBean.DataBean.LevelRangesBean> bb = new ArrayList<>();
         for(int i=0;i<configBean.getData().getLevel_ranges().size();i++){
-            if(current_position<=i){
+            if(Math.min(current_position, configBean.getData().getLevel_ranges().size() - 1)<=i){
                 bb.add(configBean.getData().getLevel_ranges().get(i));
             }
         }
@@ -1613,15 +1616,15 @@ public class MyDialog {
         }
         final GiftAdapter adapter = new GiftAdapter(mContext, giftBean.getData().getList());
         recycle_gift.setAdapter(adapter);
-        // mContext must be a LifecycleOwner or this cast throws. Updates keep reaching my_coin
-        // until mContext is destroyed, even after the dialog closes. The value uses the same
-        // hundredths rule.
-        MyApplication.getInstance().getBanlanceLiveData().observe((LifecycleOwner) mContext, new Observer<String>() {
+        // mContext must be a LifecycleOwner or this cast throws. Updates reach my_coin until the
+        // dialog closes. The value uses the same hundredths rule.
+        Observer<String> balanceObserver = new Observer<String>() {
             public void onChanged(String s) {
                 Log.e("礼物弹框", "收到用户金币变化");
                 my_coin.setText("" + (Integer.parseInt(s) / 100));
             }
-        });
+        };
+        MyApplication.getInstance().getBanlanceLiveData().observe((LifecycleOwner) mContext, balanceObserver);
         send_btn.setOnClickListener(new OnMultiClickListener() {
             protected void onMultiClick(View view) {
                 // A negative position means no gift is selected, so the dialog just closes without
@@ -1650,6 +1653,12 @@ public class MyDialog {
         // 80 is Gravity.BOTTOM.
         showGiftDialog.getWindow().setGravity(80);
         showGiftDialog.setCancelable(true);
+        showGiftDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                MyApplication.getInstance().getBanlanceLiveData().removeObserver(balanceObserver);
+            }
+        });
         showGiftDialog.show();
         Log.e("礼物", "礼物展示弹框结束" + giftBean.toString());
     }
@@ -1936,13 +1945,14 @@ public class MyDialog {
 
         // The dialog is shown at once with the layout's defaults. The anchor details fill in when
         // the request returns.
+        anchorInfoBean = null;
         HashMap<String, Object> params = new HashMap<>();
         params.put("anchor_id",anchor_id);
         ApiMethod.getInstance().get(mContext, "user/anchor/detail", params, AnchorInfoBean.class, new CallBack<AnchorInfoBean>() {
             @Override
             public void onSuccess(AnchorInfoBean anchorInfoBean) {
                 // Kept in a field because the call button below reads it when clicked. A click
-                // before the response arrives passes whatever bean this instance held before.
+                // before the response arrives is ignored.
                 MyDialog.this.anchorInfoBean = anchorInfoBean;
                 Glide.with(mContext).load(anchorInfoBean.getData().getAvatar()).apply(RequestOptions.circleCropTransform()).into(img_head);
                 // The country icon is stored as a path that gets appended to the "cdn" base kept
@@ -2009,6 +2019,9 @@ public class MyDialog {
         lin_call.setOnClickListener(new OnMultiClickListener() {
             @Override
             protected void onMultiClick(View v) {
+                if (anchorInfoBean == null) {
+                    return;
+                }
                 // Dismissed before starting the call screen so the dialog does not stay over the
                 // new Activity.
                 showCallDialog.dismiss();
@@ -2285,8 +2298,8 @@ public class MyDialog {
      */
     public void showFastRechargeCoinDialog(String path,int anchor_id,OnCoinDialogListerer onDialogListerer) {
         // If the dialog is already showing, no second one is built. Its dismiss listener is
-        // replaced, so on close only this caller's cancel(1) runs, not the listener installed
-        // further below.
+        // replaced, so on close this caller's cancel(1) runs in place of the first caller's, and
+        // popups are re-allowed as below.
         if (showFastRechargeCoinDialog != null && showFastRechargeCoinDialog.isShowing()) {
 
             Log.e("弹框", "展示快充的时候弹框已经在显示中了");
@@ -2294,7 +2307,9 @@ public class MyDialog {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
                     onDialogListerer.cancel(1);
-
+                    MyApplication.getInstance().getCountryidLiveData().removeObserver(fastRechargeCountryObserver);
+                    BaseActivity.is_avail_popup = true;
+                    if (DataCache.getInstance().size() > 0) EventBus.getDefault().post(new CanJumpToReceiverActEvent());
                 }
             });
                 return;
@@ -2391,11 +2406,7 @@ public class MyDialog {
             }
         });
 
-        try {
-            // The cast fails for a context that is not a LifecycleOwner. The catch below then logs
-            // it, and no products are loaded at all. LiveData delivers its current value once the
-            // owner is active, so the first fill happens without a country change.
-            MyApplication.getInstance().getCountryidLiveData().observe((LifecycleOwner) mContext, new Observer<Integer>() {
+        Observer<Integer> countryObserver = fastRechargeCountryObserver = new Observer<Integer>() {
                 @Override
                 public void onChanged(Integer integer) {
                     Log.e("监听到国家发生变化","这是变化"+integer);
@@ -2613,7 +2624,12 @@ public class MyDialog {
                     });
 
                 }
-            });
+            };
+        try {
+            // The cast fails for a context that is not a LifecycleOwner. The catch below then logs
+            // it, and no products are loaded at all. LiveData delivers its current value once the
+            // owner is active, so the first fill happens without a country change.
+            MyApplication.getInstance().getCountryidLiveData().observe((LifecycleOwner) mContext, countryObserver);
         }catch (Exception e){
             LogUtils.loge("QuickRechargeDialog添加监听支付国家变化失败");
         }
@@ -2691,6 +2707,7 @@ public class MyDialog {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 onDialogListerer.cancel(1);
+                MyApplication.getInstance().getCountryidLiveData().removeObserver(countryObserver);
                 BaseActivity.is_avail_popup = true;
                 Log.e("弹框", "setOnDismissListener");
                 if (DataCache.getInstance().size() > 0) EventBus.getDefault().post(new CanJumpToReceiverActEvent());
@@ -4055,9 +4072,13 @@ public class MyDialog {
         TextView tv_hour = view.findViewById(ResourceUtil.getId(mContext, "tv_hour"));
         TextView tv_minute = view.findViewById(ResourceUtil.getId(mContext, "tv_minute"));
         TextView tv_second = view.findViewById(ResourceUtil.getId(mContext, "tv_second"));
-        // Built only once per MyDialog. Later calls restart this same timer, and its duration
-        // stays at the first call's seconds. seconds * 1000 is int arithmetic, so seconds must
-        // stay below 2,147,484 to avoid overflow.
+        // Rebuilt on every call, so it updates this dialog's views with this call's seconds.
+        // seconds * 1000 is int arithmetic, so seconds must stay below 2,147,484 to avoid
+        // overflow.
+        if (wait_free_countDownTimer != null) {
+            wait_free_countDownTimer.cancel();
+            wait_free_countDownTimer = null;
+        }
         if (wait_free_countDownTimer == null) {
             wait_free_countDownTimer = new CountDownTimer(seconds * 1000, 1000) {
                 @Override
