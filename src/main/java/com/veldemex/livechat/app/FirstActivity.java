@@ -23,6 +23,8 @@ public class FirstActivity extends BaseActivity {
 
     private MyDialog myDialog;
 
+    private boolean retryUserInfoOnResume;
+
     private TextView text_welcome_to;
 
     @Override
@@ -123,14 +125,15 @@ public class FirstActivity extends BaseActivity {
                                 @Override
                                 public void sendValue(Object o) {
                                     // Opens system settings so the user can fix the connection.
-                                    // Nothing here retries the request or leaves this screen.
+                                    // The request is sent again when this screen resumes.
+                                    retryUserInfoOnResume = true;
                                     Intent intent2 = new Intent(Settings.ACTION_SETTINGS);
                                     startActivity(intent2);
                                 }
 
                                 @Override
                                 public void cancel(Object o) {
-
+                                    getUserInfo();
                                 }
                             });
                         }
@@ -190,6 +193,10 @@ public class FirstActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        if (retryUserInfoOnResume) {
+            retryUserInfoOnResume = false;
+            getUserInfo();
+        }
     }
 
 }

@@ -4315,6 +4315,7 @@ public class MyDialog {
             @Override
             protected void onMultiClick(View view) {
                 showNetErrorDialog.dismiss();
+                onValueGetListerer.cancel(1);
             }
         });
         button.setOnClickListener(new OnMultiClickListener() {
