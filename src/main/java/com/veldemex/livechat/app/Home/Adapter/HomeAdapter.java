@@ -162,6 +162,8 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
         if (!TextUtils.isEmpty(list.get(position).getDistance())) {
             holder.rel_location.setVisibility(View.VISIBLE);
             holder.text_location.setText(list.get(position).getDistance());
+        } else {
+            holder.rel_location.setVisibility(View.GONE);
         }
         // Gender 2 gets the female icon. Any other value, 0 included, gets the male icon.
         if (2 == list.get(position).getGender()) {
