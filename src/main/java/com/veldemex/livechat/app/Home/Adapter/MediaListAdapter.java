@@ -1,6 +1,7 @@
 package com.veldemex.livechat.app.Home.Adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,10 +55,13 @@ public class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapter.View
 
         ImageView img_play;
 
+        Drawable playIcon;
+
         public ViewHolder(View itemView) {
             super(itemView);
             img_head = (ShapeableImageView) itemView.findViewById(ResourceUtil.getId(context, "img_head"));
             img_play = (ImageView) itemView.findViewById(ResourceUtil.getId(context, "img_play"));
+            playIcon = img_play.getDrawable();
 
         }
 
@@ -80,6 +84,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapter.View
         // size until the full image arrives.
         Glide.with(context).load(list.get(position).getUrl()).thumbnail(0.1f).placeholder(R.mipmap.rect_loadimg_bg).into(holder.img_head);
         holder.img_play.setVisibility(View.GONE);
+        holder.img_play.setImageDrawable(holder.playIcon);
         // Holders are recycled, so the play icon's visibility is set on every bind. Only
         // resource_type 2 shows it.
         if (2 == list.get(position).getResource_type()) {
