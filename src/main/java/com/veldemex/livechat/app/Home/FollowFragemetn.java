@@ -61,7 +61,9 @@ public class FollowFragemetn extends BaseFragment {
         mRefreshLayout = view.findViewById(ResourceUtil.getId(getContext(), "mRefreshLayout"));
         recyclerView = view.findViewById(ResourceUtil.getId(getContext(), "recyclerView"));
         // Registration is undone in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         FullyGridLayoutManager fullyGridLayoutManager = new FullyGridLayoutManager(getContext(), 2, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(fullyGridLayoutManager);
         recyclerView.setAdapter(adapter);
@@ -83,6 +85,10 @@ public class FollowFragemetn extends BaseFragment {
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                if (cursor.isEmpty()) {
+                    mRefreshLayout.finishLoadMore();
+                    return;
+                }
                 getData(MORE_Load);
             }
         });
@@ -122,14 +128,15 @@ public class FollowFragemetn extends BaseFragment {
             @Override
             public void onSuccess(HotFragementBean data) {
                 LogUtils.loge(data.toString());
-                // list holds only the most recently received page, so onEvent scans only those
-                // items.
-                list = data.getData().getList();
-                // An empty cursor keeps the previous one, so the next load-more resends the last
-                // cursor rather than restarting at page one.
-                if (!data.getData().getCursor().isEmpty()) {
-                    cursor = data.getData().getCursor();
+                // list holds every loaded item in adapter order, so onEvent's indexes match
+                // adapter positions.
+                if (status == REFRESH_Load) {
+                    list = new ArrayList<>(data.getData().getList());
+                } else {
+                    list.addAll(data.getData().getList());
                 }
+                // An empty cursor marks the end of the list, so no further load-more is sent.
+                cursor = data.getData().getCursor();
                 if (mRefreshLayout.isRefreshing()) {
                     mRefreshLayout.finishRefresh();
                 }
