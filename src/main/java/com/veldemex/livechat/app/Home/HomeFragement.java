@@ -199,9 +199,10 @@ public class HomeFragement extends BaseFragment {
         anima_coin.playAnimation();
         animView_wse.setAnimation("wse.json");
         animView_wse.playAnimation();
-        // Paired with the unregister in onDestroy. Registering happens each time the view is
-        // created.
-        EventBus.getDefault().register(this);
+        // Paired with the unregister in onDestroy. A recreated view finds it already registered.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initBottomNav();
         // The wheel is also shown when no user is loaded yet.
         if (MyApplication.getInstance().getUser_2() != null && MyApplication.getInstance().getUser_2().getConfig().isCheck())
@@ -532,6 +533,7 @@ public class HomeFragement extends BaseFragment {
                 // "1008" opens the recharge dialog and returns before the retry below, so the loop
                 // stops. "1021" shows a toast and then falls through to the retry.
                 if ("1008".equals(s)) {
+                    if (getActivity() == null) return;
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -549,7 +551,7 @@ public class HomeFragement extends BaseFragment {
                         }
                     });
                     return;
-                } else if ("1021".equals(s)) {
+                } else if ("1021".equals(s) && getActivity() != null) {
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -557,17 +559,19 @@ public class HomeFragement extends BaseFragment {
                         }
                     });
                 }
+                if (isCloseMatch) return;
                 BaseActivity.isCanMatch = true;
-                isCloseMatch = false;
-                // Every failure except "1008" lands here and retries after 5 s. Matching therefore
-                // repeats until isCloseMatch is set or isCanMatch is cleared. A network error
-                // schedules no retry.
+                // Every failure except "1008" lands here and, unless matching was closed, retries
+                // after 5 s. Matching therefore repeats until isCloseMatch is set or isCanMatch is
+                // cleared. A network error ends matching instead.
                 match_handler.postDelayed(match_runable, 5000);
             }
 
             @Override
             public void onNetError() {
-
+                con_match.setVisibility(View.GONE);
+                con_free_call.setVisibility(View.VISIBLE);
+                stopMatch();
             }
         });
     }
@@ -633,7 +637,7 @@ public class HomeFragement extends BaseFragment {
         ApiMethod.getInstance().get(getContext(), "user/level/configs", new HashMap<>(), UserConfigBean.class, new CallBack<UserConfigBean>() {
             @Override
             public void onSuccess(UserConfigBean bean) {
-                if (!getActivity().isFinishing() && !getActivity().isDestroyed()) {
+                if (getActivity() != null && !getActivity().isFinishing() && !getActivity().isDestroyed()) {
                     myDialog = new MyDialog(getContext());
                     myDialog.showLevelCheckinDialog(bean, new MyDialog.OnValueGetListerer() {
                         @Override
@@ -988,6 +992,9 @@ public class HomeFragement extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        isCloseMatch = true;
+        match_handler.removeCallbacks(match_runable);
+        permission_handler.removeCallbacks(permission_runable);
         // Stops the countdown so ticks no longer write to views after destroy.
         if (countDownTimer != null) {
             countDownTimer.cancel();
@@ -1139,6 +1146,9 @@ public class HomeFragement extends BaseFragment {
         long countdownTimeMillis = unixTimestamp - System.currentTimeMillis();
 
         // 设置倒计时器
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(countdownTimeMillis, 1000) {
             public void onTick(long millisUntilFinished) {
                 long hours = millisUntilFinished / 3600000;
