@@ -79,6 +79,10 @@ public class NewFragemetn extends BaseFragment {
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                if (cursor.isEmpty()) {
+                    mRefreshLayout.finishLoadMore();
+                    return;
+                }
                 getData(MORE_Load);
             }
         });
@@ -118,9 +122,13 @@ public class NewFragemetn extends BaseFragment {
             @Override
             public void onSuccess(HotFragementBean data) {
                 LogUtils.loge(data.toString());
-                list = data.getData().getList();
-                // The cursor is taken unconditionally. An empty value makes the next load-more
-                // request the same start as a refresh.
+                if (status == REFRESH_Load) {
+                    list = new ArrayList<>(data.getData().getList());
+                } else {
+                    list.addAll(data.getData().getList());
+                }
+                // The cursor is taken unconditionally. An empty value marks the end of the list,
+                // so no further load-more is sent.
                 cursor = data.getData().getCursor();
                 if (mRefreshLayout.isRefreshing()) {
                     mRefreshLayout.finishRefresh();
@@ -141,7 +149,7 @@ public class NewFragemetn extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AnavtorStautsChangeEvent event) {
-        // Only the items of the latest page, held in list, are scanned. Each match is updated and
+        // Every loaded item, held in list in adapter order, is scanned. Each match is updated and
         // gets a partial rebind of the status and call icons.
         if (event != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
