@@ -576,6 +576,9 @@ public class UserDetailsActivity extends BaseActivity {
                 if (name.equals("follow")||name.equals("cancel_follow")){
                     isFollow=!isFollow;
                     setFollowStauts(isFollow);
+                    if (anchorInfoBean==null){
+                        return;
+                    }
                     if (isFollow){
                         anchorInfoBean.getData().setFansCount(anchorInfoBean.getData().getFansCount()+1);
                     }else {
