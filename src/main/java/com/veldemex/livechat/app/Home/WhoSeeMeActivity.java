@@ -262,9 +262,9 @@ public class WhoSeeMeActivity extends BaseActivity {
                 hotFragementBean = beas;
                 LogUtils.loge(beas.toString());
                 if (type == 0) list = beas.getData().getList();
-                no_records.setVisibility(View.GONE);
-                // An empty cursor leaves the previous one in place. A load-more after the end
-                // therefore sends the same cursor again.
+                no_records.setVisibility(type == 0 && list.isEmpty() ? View.VISIBLE : View.GONE);
+                // An empty cursor marks the last page, so load-more stays off until a later
+                // response brings a cursor again.
                 if (!beas.getData().getCursor().isEmpty()) {
                     cursor = beas.getData().getCursor();
                 }
@@ -274,6 +274,7 @@ public class WhoSeeMeActivity extends BaseActivity {
                 if (mRefreshLayout.isLoading()) {
                     mRefreshLayout.finishLoadMore();
                 }
+                mRefreshLayout.setEnableLoadMore(!beas.getData().getCursor().isEmpty());
                 // Refresh replaces the adapter's rows; load-more appends to them.
                 if (type == 0) {
                     adapter.setList(beas.getData().getList());
