@@ -29,7 +29,9 @@ import com.veldemex.livechat.app.databinding.AutoMatchBinding;
 import io.agora.rtc2.RtcEngine;
 import io.agora.rtc2.video.VideoCanvas;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Endless pager of match pages. Only the page at set_position gets type-specific content from
@@ -50,6 +52,9 @@ public class AutoMatchAdapter extends RecyclerView.Adapter<AutoMatchAdapter.VH> 
 
     /*当前页面是否显示小窗口*/
     private boolean isGoneView = false;
+
+    /*每个头像当前的环绕动画*/
+    private final Map<ImageView, ValueAnimator> orbitAnimators = new HashMap<>();
 
     /**
      * The player argument is not stored; a type 5 page takes its player from ExoPlayerManager when
@@ -81,6 +86,7 @@ public class AutoMatchAdapter extends RecyclerView.Adapter<AutoMatchAdapter.VH> 
         holder.binding.remote.setVisibility(View.GONE);
         holder.binding.playview.setVisibility(View.GONE);
         holder.binding.freeIcon.setVisibility(View.GONE);
+        holder.binding.localView.setVisibility(View.GONE);
         //设置播放器为空 防止拿错
         holder.binding.playview.setPlayer(null);
         holder.binding.imgBg.setVisibility(View.VISIBLE);
@@ -196,6 +202,10 @@ public class AutoMatchAdapter extends RecyclerView.Adapter<AutoMatchAdapter.VH> 
                 if (holder.binding.img4.getAnimation() != null) {
                     holder.binding.img4.getAnimation().cancel();
                 }
+                cancelOrbit(holder.binding.img1);
+                cancelOrbit(holder.binding.img2);
+                cancelOrbit(holder.binding.img3);
+                cancelOrbit(holder.binding.img4);
                 if (3 == bean.getType()) {
                     holder.binding.imgBg.setVisibility(View.VISIBLE);
                     holder.binding.localView.setVisibility(View.VISIBLE);
@@ -208,10 +218,10 @@ public class AutoMatchAdapter extends RecyclerView.Adapter<AutoMatchAdapter.VH> 
                     if (bean != null && bean.getMatchBean() != null)
                         if (!TextUtils.isEmpty(bean.getMatchBean().getData().getUrl())) {
                             Glide.with(context.getApplicationContext()).load(bean.getMatchBean().getData().getAnchor().getAvatar()).into(holder.binding.imgBg);
-                            // Runs after this bind returns and reads bean again at that time, so
-                            // it uses whatever bean holds then.
+                            // Runs after this bind returns, using the URL read during this bind.
+                            String videoUrl = bean.getMatchBean().getData().getUrl();
                             holder.itemView.post(() -> {
-                                CatchUtils.downloadVideoNew(context.getApplicationContext(), bean.getMatchBean().getData().getUrl());
+                                CatchUtils.downloadVideoNew(context.getApplicationContext(), videoUrl);
                             });
                         }
                 } else if (4 == bean.getType()) {
@@ -268,9 +278,9 @@ public class AutoMatchAdapter extends RecyclerView.Adapter<AutoMatchAdapter.VH> 
         holder.binding.remote.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // isGoneView is one flag for the whole adapter, not per page. Each tap flips it,
-                // applies it to this page and reports the new value.
-                isGoneView = !isGoneView;
+                // isGoneView is one flag for the whole adapter, not per page. Each tap sets it to
+                // the opposite of this page's current state, applies it and reports the new value.
+                isGoneView = holder.binding.localView.getVisibility() != View.INVISIBLE;
                 setGoneView(holder.binding, isGoneView);
                 layoutLintener.goneView(isGoneView);
             }
@@ -278,7 +288,7 @@ public class AutoMatchAdapter extends RecyclerView.Adapter<AutoMatchAdapter.VH> 
         holder.binding.playview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                isGoneView = !isGoneView;
+                isGoneView = holder.binding.localView.getVisibility() != View.INVISIBLE;
                 setGoneView(holder.binding, isGoneView);
                 layoutLintener.goneView(isGoneView);
             }
@@ -325,6 +335,13 @@ public class AutoMatchAdapter extends RecyclerView.Adapter<AutoMatchAdapter.VH> 
         return Integer.MAX_VALUE;
     }
 
+    private void cancelOrbit(ImageView childImageView) {
+        ValueAnimator old = orbitAnimators.remove(childImageView);
+        if (old != null) {
+            old.cancel();
+        }
+    }
+
     private void setupAnimation(ImageView childImageView, View parentView, float radius, long duration) {
         // The centre is taken once, in the parent's container coordinates, so later size changes
         // of parentView do not move the orbit.
@@ -347,6 +364,8 @@ public class AutoMatchAdapter extends RecyclerView.Adapter<AutoMatchAdapter.VH> 
             childImageView.setX(newX - childImageView.getWidth() / 2f);
             childImageView.setY(newY - childImageView.getHeight() / 2f);
         });
+        cancelOrbit(childImageView);
+        orbitAnimators.put(childImageView, animator);
         animator.start();
     }
 
