@@ -27,8 +27,8 @@ public class CustomRecyclerView extends RecyclerView {
     }
 
     /**
-     * Only ACTION_MOVE can reach RecyclerView, and only when the finger is more than 10 px
-     * vertically from where the last non-move event landed. mLastY is never updated on MOVE. For
+     * Every non-move event reaches RecyclerView; ACTION_MOVE reaches it only when the finger is more
+     * than 10 px vertically from where the last non-move event landed. mLastY is never updated on MOVE. For
      * example, after a down at y=100, a move to 108 is dropped and a move to 111 scrolls.
      */
     @Override
@@ -41,6 +41,7 @@ public class CustomRecyclerView extends RecyclerView {
             }
         } else {
             mLastY = ev.getY();
+            return super.onTouchEvent(ev);
         }
         return false;
     }
