@@ -334,7 +334,7 @@ public class AutoMatchActivity extends BaseActivity {
                         }
 
                         // 否则，按照当前滚动的比例来决定应该跳到哪一页
-                        float ratio = delta / recyclerView.getHeight();
+                        float ratio = (float) delta / recyclerView.getHeight();
                         int targetPage = firstPos;         // 默认当前页
                         if (ratio > 0.5f) {
                             targetPage = firstPos - 1;
@@ -1914,6 +1914,7 @@ public class AutoMatchActivity extends BaseActivity {
         change();
         Log.e("通话页面", "当前页面下标=" + recycle_position);
         recycle_position++;
+        currentPage = recycle_position;
         Log.e("通话页面", "即将跳转到下一个页面下标是" + recycle_position);
         recyclerView.scrollToPosition(recycle_position);
         Log.e("自动匹配", "这是切换到下一个的时候");
@@ -2090,6 +2091,10 @@ public class AutoMatchActivity extends BaseActivity {
 
         call_id = String.valueOf(o.getData().getRecord_id());
         channelName = o.getData().getCall_info().getChannelName();
+        wait_duration = o.getData().getCall_info().getWait_duration();
+        if(wait_duration<=0){
+            wait_duration=MyApplication.getInstance().getUser_2().getConfig().getUser_call_timeout_cancel_duration();
+        }
         CurrentInit(channelName);
         adapter.setMatchBean(recycle_position, new AutoMatchAdapterBean(4, o));
         MyWebSocket.current_call_id = call_id;
@@ -2111,7 +2116,7 @@ public class AutoMatchActivity extends BaseActivity {
         RongCoreClient.getInstance().getMessages(conversationType, targetId, option, new IRongCoreCallback.IGetMessageCallback() {
             @Override
             public void onComplete(List<io.rong.imlib.model.Message> list, IRongCoreEnum.CoreErrorCode coreErrorCode) {
-                Log.e("tag", "list---" + list.size());
+                Log.e("tag", "list---" + (list == null ? 0 : list.size()));
 
 
                 runOnUiThread(new Runnable() {
@@ -2122,6 +2127,9 @@ public class AutoMatchActivity extends BaseActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (list != null) {
+                                    my_List.addAll(list);
+                                }
                                 messageAdapter = new RtcMessageAdapter(my_List, AutoMatchActivity.this, anchor_name);
                                 recycleview.setAdapter(messageAdapter);
                                 LinearLayoutManager linear = new LinearLayoutManager(AutoMatchActivity.this);
@@ -2448,7 +2456,8 @@ public class AutoMatchActivity extends BaseActivity {
 
     /**
      * Wait-for-remote timer, started when our own channel join succeeds. It counts one tick per
-     * second. It gives up when the count passes the server wait time plus 5 and nobody has joined.
+     * second. It gives up when the count passes wait_duration (the server's, or the config's when
+     * the server sends 0 or less) plus 5 and nobody has joined.
      * Example: a wait duration of 20 gives up on tick 26.
      */
     Handler auto_create_handler = new Handler(new Handler.Callback() {
@@ -2464,7 +2473,7 @@ public class AutoMatchActivity extends BaseActivity {
                 // after this line to cancel it. Reordering the two would leave the timer running
                 // after it gives up.
                 auto_create_handler.sendEmptyMessageDelayed(AUTOCREATE_TIME, 1000);
-                if (null != viewMatchBean && (auto_create_time > (viewMatchBean.getData().getCall_info().getWait_duration()+5)) && !isHaveUserJoined) {
+                if (null != viewMatchBean && (auto_create_time > (wait_duration+5)) && !isHaveUserJoined) {
 
 
                     Log.e("通话页面", "十秒没人进来主动切换下一个" + "create_time=" + auto_create_time + "要求时间" + viewMatchBean.getData().getCall_info().getWait_duration() + "是否有人" + isHaveUserJoined);
@@ -2498,8 +2507,8 @@ public class AutoMatchActivity extends BaseActivity {
 
     /**
      * Channel-join timeout, started just before joinChannel and stopped by the join-success event.
-     * It fires only when the count equals the configured wait exactly. The first tick is 1, so a
-     * wait below 1 is never reached and the counter keeps ticking.
+     * It fires when the count equals the configured wait; a wait below 1 falls back to 15 s, as
+     * on the call screens.
      */
     Handler auto_join_handler = new Handler(new Handler.Callback() {
         @Override
@@ -2507,7 +2516,8 @@ public class AutoMatchActivity extends BaseActivity {
             if (msg.what == AUTOJOIN_TIME) {
                 auto_join_time++;
 
-                if (auto_join_time == viewMatchBean.getData().getCall_info().getJoin_channel_wait_time()) {
+                int join_wait = viewMatchBean.getData().getCall_info().getJoin_channel_wait_time();
+                if (auto_join_time == (join_wait > 0 ? join_wait : 15)) {
 
 
                     if (viewMatchBean != null) {
