@@ -114,8 +114,10 @@ public class CallShowActivity extends BaseActivity {
             cacheDataSourceFactory.setUpstreamDataSourceFactory(new DefaultHttpDataSource.Factory());
 
             // Picks a random index in [0, size), e.g. three show2_ files give 0, 1 or 2.
-            MediaItem mediaItem= MediaItem.fromUri(Uri.parse(path + "/" +mp4FileList.get( ThreadLocalRandom.current().nextInt(0,mp4FileList.size()))));
-            exoPlayer.setMediaItem(mediaItem);
+            if (!mp4FileList.isEmpty()) {
+                MediaItem mediaItem= MediaItem.fromUri(Uri.parse(path + "/" +mp4FileList.get( ThreadLocalRandom.current().nextInt(0,mp4FileList.size()))));
+                exoPlayer.setMediaItem(mediaItem);
+            }
             playview.setPlayer(exoPlayer);
             exoPlayer.setRepeatMode(Player.REPEAT_MODE_ALL);
             exoPlayer.prepare();
@@ -147,8 +149,8 @@ public class CallShowActivity extends BaseActivity {
     }
 
     /**
-     * Back is swallowed; the screen only closes by hang-up, by acceptance, or once re-matching is
-     * used up.
+     * Back is swallowed; the screen only closes by hang-up, by acceptance, once re-matching is
+     * used up, or on a network error while re-matching.
      */
     @Override
     public void onBackPressed() {
@@ -242,6 +244,12 @@ public class CallShowActivity extends BaseActivity {
 
             @Override
             public void onNetError() {
+                runOnUiThread(new Runnable() {
+                    public void run() {
+                        setResult(-1);//-1表示成功,0表示失败
+                        finish();
+                    }
+                });
             }
         });
 
