@@ -23,6 +23,7 @@ public class CircularMotionView extends View {
     private Paint paint;
     private List<Avatar> avatars;
     private float angleOffset = 120;
+    private ValueAnimator animator;
 
     public CircularMotionView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -75,7 +76,10 @@ public class CircularMotionView extends View {
     public void startAnimation() {
         // The animated value is never read; each update only triggers a redraw, 0 to 360 over 5 s,
         // reversing forever.
-        ValueAnimator animator = ValueAnimator.ofFloat(0, 360);
+        if (animator != null) {
+            animator.cancel();
+        }
+        animator = ValueAnimator.ofFloat(0, 360);
         animator.setDuration(5000);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setRepeatMode(ValueAnimator.REVERSE);
@@ -88,6 +92,22 @@ public class CircularMotionView extends View {
         });
 
         animator.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (animator != null && !animator.isStarted()) {
+            animator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (animator != null) {
+            animator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     /**
