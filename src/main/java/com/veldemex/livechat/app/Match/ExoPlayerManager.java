@@ -11,6 +11,7 @@ import androidx.media3.datasource.cache.CacheDataSource;
 import androidx.media3.exoplayer.DefaultLoadControl;
 import androidx.media3.exoplayer.DefaultRenderersFactory;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 
 import com.veldemex.livechat.app.Utils.CasheDataUtil;
@@ -64,6 +65,7 @@ public class ExoPlayerManager {
                     .setRenderersFactory(new DefaultRenderersFactory(context).setEnableDecoderFallback(true))
                     .setTrackSelector(new DefaultTrackSelector(context))
                     .setLoadControl(loadControl)
+                    .setMediaSourceFactory(new DefaultMediaSourceFactory(cacheDataSourceFactory))
                     .build();
         }
 
