@@ -94,7 +94,7 @@ public class ExoPlayerPool {
             DefaultAllocator allocator = new DefaultAllocator(true, 1024 * 1024);
             DefaultLoadControl loadControl = new DefaultLoadControl.Builder().setAllocator(allocator).setBufferDurationsMs(10 * 1000, 30 * 1000, 1000, 2000).setTargetBufferBytes(2 * 1024 * 1024).setPrioritizeTimeOverSizeThresholds(true).build();
 
-            poll = new ExoPlayer.Builder(context).setRenderersFactory(renderersFactory).build();
+            poll = new ExoPlayer.Builder(context).setRenderersFactory(renderersFactory).setLoadControl(loadControl).build();
 
         }
         // Reset every player handed out, so a pooled one carries no old media or position.
@@ -115,15 +115,15 @@ public class ExoPlayerPool {
             pool.offer(exoPlayer);
         } else {
             exoPlayer.release();
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    Log.e("视频播放器", "销毁");
+                    exoPlayer.release();
+                    INSTANCE = null;
+                }
+            });
         }
-        mainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                Log.e("视频播放器", "销毁");
-                exoPlayer.release();
-                INSTANCE = null;
-            }
-        });
 
     }
 
