@@ -88,6 +88,7 @@ public class MatchActivity extends BaseActivity {
      */
     private int DAOJISHI_TIME = 109;
     private List requestList = new ArrayList();
+    private final HashMap<ImageView, ValueAnimator> animators = new HashMap<>();
 
 
     /**
@@ -243,6 +244,7 @@ public class MatchActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         stopHandler();
+        cancelAnimators();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
             LogUtils.loge("匹配页面取消注册eventbus onDestroy " + this.getClass().getName());
@@ -546,7 +548,7 @@ public class MatchActivity extends BaseActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (isCloseView) {
+                if (isCloseView || isFinishing() || isDestroyed()) {
                     return;
                 }
                 // 开始匹配，如果没有匹配到人，就走到handler
@@ -625,7 +627,18 @@ public class MatchActivity extends BaseActivity {
             img.setY(newY - img.getHeight() / 2f);
         });
 
+        ValueAnimator old = animators.put(img, animator);
+        if (old != null) {
+            old.cancel();
+        }
         animator.start();
+    }
+
+    private void cancelAnimators() {
+        for (ValueAnimator a : animators.values()) {
+            a.cancel();
+        }
+        animators.clear();
     }
 
     /**
@@ -708,6 +721,7 @@ public class MatchActivity extends BaseActivity {
         if (img4.getAnimation() != null) {
             img4.getAnimation().cancel();
         }
+        cancelAnimators();
     }
 
     // 返回键不做处理
