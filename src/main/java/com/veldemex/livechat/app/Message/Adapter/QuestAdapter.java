@@ -54,6 +54,7 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
         // Rows are recycled, so every bind starts collapsed. An expanded row that scrolls away
         // comes back collapsed.
         holder.recyclerView.setVisibility(View.GONE);
+        holder.img_array.setImageResource(R.mipmap.array_right);
 
         holder.itemView.setOnClickListener(new OnMultiClickListener() {
             @Override
@@ -146,6 +147,7 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
             // Collapsed on every bind because recycled holders may still show a previous row's
             // answer.
             holder.text_content.setVisibility(View.GONE);
+            holder.img_array.setImageResource(R.mipmap.array_right);
 
             // A literal backslash followed by n in the answer becomes a real line break. For
             // example, the text a\nb shows as "a" and "b" on two lines. getAnswer must not return
@@ -239,6 +241,7 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
 
             // Collapsed on every bind so that recycled holders start hidden.
             holder.text_content.setVisibility(View.GONE);
+            holder.img_array.setImageResource(R.mipmap.array_right);
 
             holder.text_content.setText(list.get(position).getAnswer());
 
