@@ -75,7 +75,9 @@ public class CallFragement extends BaseFragment {
 
         // Pairs with the unregister in onDestroy. It must happen before a RatinSuccessEvent can be
         // delivered here.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         adapter = new CallsAdapterAdapter(getContext(), list, new CallsAdapterAdapter.OnNoDataClickListener() {
             @Override
@@ -128,7 +130,12 @@ public class CallFragement extends BaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
 
-                // Keeps the current cursor so the request returns the next page.
+                // Keeps the current cursor so the request returns the next page. An empty cursor
+                // marks the end of the list, so no further page is requested.
+                if (cursor.isEmpty()) {
+                    mRefreshLayout.finishLoadMore();
+                    return;
+                }
                 getData(MORE_Load);
             }
         });
