@@ -1239,11 +1239,13 @@ public class ConversationFragment extends BaseFragment {
                         // The position update is deferred by about one frame (16 ms). The view is
                         // clamped to the screen: with screenWith 1080 and a width of 120, a dx of
                         // 1000 would overflow, so x becomes 960.
+                        final float rawX = event.getRawX();
+                        final float rawY = event.getRawY();
                         v.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                dx = event.getRawX() - initialX;
-                                dy = event.getRawY() - initialY;
+                                dx = rawX - initialX;
+                                dy = rawY - initialY;
 
                                 if(dx<=0){
                                     v.setX(0);
@@ -1297,11 +1299,13 @@ public class ConversationFragment extends BaseFragment {
                         click_senced = System.currentTimeMillis();
                         break;
                     case MotionEvent.ACTION_MOVE:
+                        final float rawX = event.getRawX();
+                        final float rawY = event.getRawY();
                         v.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                dx = event.getRawX() - initialX;
-                                dy = event.getRawY() - initialY;
+                                dx = rawX - initialX;
+                                dy = rawY - initialY;
 
                                 if(dx<=0){
                                     v.setX(0);
@@ -2080,6 +2084,14 @@ public class ConversationFragment extends BaseFragment {
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Balance and anchor id are refreshed on every resume. The anchor id goes to
@@ -2167,6 +2179,9 @@ public class ConversationFragment extends BaseFragment {
     private void startCountdown(long endTime) {
         long totalTime = endTime - System.currentTimeMillis();
 
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(totalTime, 1000) { // 每秒更新一次
 
             @Override
