@@ -70,6 +70,7 @@ public class CustomConversationProvider extends BaseConversationProvider {
             if (bean != null) {
 
                 ImageView imgstauts = holder.getView(ResourceUtil.getId(holder.getContext(), "img_stauts"));
+                imgstauts.setVisibility(View.VISIBLE);
                 // Looked up by row position, so bean's list must follow the conversation list's
                 // order and be at least as long. Status codes outside "1"–"4" leave whatever icon
                 // the recycled view last had.
