@@ -59,8 +59,8 @@ public class FollowFragement extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Created here so onEvent can iterate before any response. Each successful response
-        // replaces it with that response's page.
+        // Created here so onEvent can iterate before any response. A refresh replaces it with the
+        // first page, the same list the adapter then holds, so load-more appends to it too.
         list = new ArrayList<>();
     }
 
@@ -73,7 +73,9 @@ public class FollowFragement extends BaseFragment {
         no_list = view.findViewById(ResourceUtil.getId(getContext(), "no_list")); // 初始化视图
 
         // 注册 EventBus
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         adapter = new MessageFollowAdapterAdapter(getContext(), list, new MessageFollowAdapterAdapter.OnNoDataClickListener() {
             @Override
@@ -142,7 +144,6 @@ public class FollowFragement extends BaseFragment {
             @Override
             public void onSuccess(HotFragementBean bean) {
                 LogUtils.loge(bean.toString());
-                list = bean.getData().getList();
                 if (!bean.getData().getCursor().isEmpty()) {
                     cursor = bean.getData().getCursor();
                 }
@@ -152,8 +153,12 @@ public class FollowFragement extends BaseFragment {
                 if (mRefreshLayout.isLoading()) {
                     mRefreshLayout.finishLoadMore();
                 }
+                // An empty cursor marks the last page, so load-more stays off until a later
+                // response brings a cursor again.
+                mRefreshLayout.setEnableLoadMore(!bean.getData().getCursor().isEmpty());
                 // The type comes from the caller, not from which indicator was running.
                 if (type == REFRESH_Load) {
+                    list = bean.getData().getList();
                     adapter.setList(bean.getData().getList());
                 } else {
                     adapter.addList(bean.getData().getList());
