@@ -375,9 +375,12 @@ public class ApiMethod {
                         Intent intent3 = new Intent(context, GuiDeActivity.class);
                         intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent3);
+                    } else {
+                        callBack.onFailure("server error");
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    callBack.onFailure("server error");
                 }
             }
 
@@ -458,6 +461,7 @@ public class ApiMethod {
                             break;
                     }
                 } catch (NullPointerException e) {
+                    callBack.onFailure("server error");
                     LogUtils.loge("" + response.code());
                     LogUtils.loge("" + response.toString());
                     if (401 == response.code()) {
@@ -664,8 +668,10 @@ public class ApiMethod {
                             break;
                     }
                 } catch (NullPointerException e) {
+                    callBack.onFailure("server error");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    callBack.onFailure("server error");
                 }
             }
 
