@@ -41,7 +41,7 @@ public class MyOkHttpClient {
                 .readTimeout(READ_TIME_OUT, TimeUnit.SECONDS)
                 .writeTimeout(WRITE_TIME_OUT, TimeUnit.SECONDS)
                 .connectTimeout(CONNECT_TIME_OUT, TimeUnit.SECONDS)
-                .pingInterval(HEART_TIME_OUT, TimeUnit.SECONDS)
+                .pingInterval(HEART_TIME_OUT, TimeUnit.MILLISECONDS)
                 .build();
         return client;
 
