@@ -109,7 +109,7 @@ public class GloableRtcEngine {
     }
 
     /**
-     * Creates an engine only when none is held, so appId is ignored after the first success.
+     * Creates an engine only when none is held, so appId is ignored until DestoryEngine clears it.
      * Returns null if creation failed.
      */
     public RtcEngine getEngine(Context context,String appId){
@@ -133,6 +133,7 @@ public class GloableRtcEngine {
                     RtcEngine.destroy();
                 }
             }).start();
+            engine = null;
         }
     }
 
