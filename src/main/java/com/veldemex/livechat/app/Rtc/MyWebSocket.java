@@ -138,6 +138,7 @@ public class MyWebSocket {
         request = new
                 Request.Builder().header("Authorization", token).header("X-Connection-Id", X_Connection_Id).url(socketUrl).build();
 
+        final String connectionId = X_Connection_Id;
         webSocket = MyOkHttpClient.getInstance().initMyOkHttpClient().newWebSocket(request, new WebSocketListener() {
             @Override
             public void onClosed(WebSocket webSocket, int code, String reason) {
@@ -155,6 +156,8 @@ public class MyWebSocket {
             public void onFailure(WebSocket webSocket, Throwable t, Response response) {
                 super.onFailure(webSocket, t, response);
                 LogUtils.loge("连接失败时的处理"+socket_connection+"-"+t.getMessage());
+                // A socket that has already been replaced must not touch the current one.
+                if (!connectionId.equals(X_Connection_Id)) return;
                 // Timers are cancelled before any retry, so the failed connection's heartbeat or
                 // watchdog cannot start a second reconnect.
                 CloseWebSocket();
