@@ -75,7 +75,7 @@ public class BlockListAdapter extends RecyclerView.Adapter<BlockListAdapter.View
 
     @Override
     public void onBindViewHolder(@NonNull BlockListAdapter.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
-        Log.e("xingzai","list大小"+list.size());
+        Log.e("xingzai","list大小"+(list == null ? 0 : list.size()));
         int Type = getItemViewType(position);
 
         if(TYPE_NORMAL == Type){
