@@ -2,6 +2,7 @@ package com.veldemex.livechat.app.Users.Adapter;
 
 import android.content.Context;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,6 +80,7 @@ public class CoinHistoryAdapter extends RecyclerView.Adapter<CoinHistoryAdapter.
                 holder.text_coin.setBackground(null);
             } else {
                 holder.lin_has_zhekou.setVisibility(View.VISIBLE);
+                holder.text_coin.setBackground(holder.coinBackground);
                 holder.text_discount.setText("  " +Integer.parseInt(list.get(position).getInitial_coin()
                         )/100 + "  ");
                 // OR-ing the flag keeps the view's other paint flags.
@@ -165,12 +167,14 @@ public class CoinHistoryAdapter extends RecyclerView.Adapter<CoinHistoryAdapter.
         LinearLayout lin_has_zhekou;
         ImageView img_no_records;
         Button btn;
+        Drawable coinBackground;
 
         public ViewHolder(View view) {
             super(view);
             text_title =  view.findViewById(ResourceUtil.getId(context, "text_title"));
             text_time =  view.findViewById(ResourceUtil.getId(context, "text_time"));
             text_coin =  view.findViewById(ResourceUtil.getId(context, "text_coin"));
+            coinBackground = text_coin == null ? null : text_coin.getBackground();
             lin_has_zhekou =  view.findViewById(ResourceUtil.getId(context, "lin_has_zhekou"));
             text_discount =  view.findViewById(ResourceUtil.getId(context, "text_discount"));
             img_no_records =  view.findViewById(ResourceUtil.getId(context, "img_no_records"));
