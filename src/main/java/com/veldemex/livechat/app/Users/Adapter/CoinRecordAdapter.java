@@ -70,7 +70,7 @@ public class CoinRecordAdapter extends RecyclerView.Adapter<CoinRecordAdapter.Vi
             holder.text_price.setText(list.get(position).getReal_price());
             holder.text_time.setText(StringUtils.getTimeBySecond(list.get(position).getCreatedAt()));
             // Stat 2 shows success. Stats 1 and 3 share the unfinished text and colour. Any other
-            // value sets nothing, so a reused row keeps its previous status text and colour.
+            // value clears the status text.
             if (2 == list.get(position).getStat()) {
                 holder.text_stauts.setText(LangUtils.getText("Gigi_Success"));
                 // The colour id is resolved by name and then read through Resources.getColor.
@@ -84,6 +84,8 @@ public class CoinRecordAdapter extends RecyclerView.Adapter<CoinRecordAdapter.Vi
                 holder.text_stauts.setText(LangUtils.getText("Gigi_Unfinished"));
                 holder.text_stauts.setTextColor(context.getResources().getColor(ResourceUtil.getColorId(context,
                         "vip_recode_unfinish")));
+            } else {
+                holder.text_stauts.setText("");
             }
             // Gold is stored in hundredths and is shown divided by 100.
             holder.text_coin.setText(list.get(position).getGold()/100 + "");
