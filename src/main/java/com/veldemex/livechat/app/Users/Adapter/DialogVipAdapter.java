@@ -58,14 +58,15 @@ public class DialogVipAdapter extends RecyclerView.Adapter<DialogVipAdapter.View
         } else {
             holder.text_stauts.setBackgroundResource(R.drawable.vip_inuse_stauts_wait_bg);
         }
-        // Only levels 11, 12 and 13 set an icon; any other level leaves a reused row showing its
-        // previous icon.
+        // Only levels 11, 12 and 13 set an icon; any other level clears the icon.
         if (11 == vipListBean.getVip_level()) {
             holder.img_vip_stauts.setImageResource(R.mipmap.vip_b);
         } else if (12 == vipListBean.getVip_level()) {
             holder.img_vip_stauts.setImageResource(R.mipmap.vip_s);
         } else if (13 == vipListBean.getVip_level()) {
             holder.img_vip_stauts.setImageResource(R.mipmap.vip_img);
+        } else {
+            holder.img_vip_stauts.setImageDrawable(null);
         }
 
         holder.itemView.setTag(position);
