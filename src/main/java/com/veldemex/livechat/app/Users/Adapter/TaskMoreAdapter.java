@@ -1,6 +1,7 @@
 package com.veldemex.livechat.app.Users.Adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,10 +58,11 @@ public class TaskMoreAdapter extends RecyclerView.Adapter<TaskMoreAdapter.ViewHo
             holder.btn_price.setBackgroundResource(ResourceUtil.getDrawableId(context, "shape_task_item_btn_normal_bg"));
         } else if (-1 == list.get(position).getTask_status()) {
             holder.btn_price.setText(LangUtils.getText("Gigi_Go"));
+            holder.btn_price.setBackground(holder.btn_price_bg);
         }
 
-        // Every status forwards the click with its row position, so the listener must check the
-        // task status itself.
+        // Claimable and Go rows forward the click with its row position, so the listener must
+        // check the task status itself; claimed rows are made unclickable below.
         holder.btn_price.setOnClickListener(new OnMultiClickListener() {
             @Override
             protected void onMultiClick(View v) {
@@ -68,6 +70,9 @@ public class TaskMoreAdapter extends RecyclerView.Adapter<TaskMoreAdapter.ViewHo
                 onLevelClickListener.onLevelClick(position);
             }
         });
+        if (2 == list.get(position).getTask_status()) {
+            holder.btn_price.setClickable(false);
+        }
         holder.itemView.setTag(position);
     }
 
@@ -82,11 +87,13 @@ public class TaskMoreAdapter extends RecyclerView.Adapter<TaskMoreAdapter.ViewHo
     class ViewHolder extends RecyclerView.ViewHolder {
         TextView text_title, text_sub_title, text_coin;
         Button btn_price;
+        Drawable btn_price_bg;
 
         public ViewHolder(View view) {
             super(view);
             text_title =  view.findViewById(ResourceUtil.getId(context, "text_title"));
             btn_price =  view.findViewById(ResourceUtil.getId(context, "btn_price"));
+            btn_price_bg = btn_price.getBackground();
             text_coin =  view.findViewById(ResourceUtil.getId(context, "text_coin"));
             text_sub_title =  view.findViewById(ResourceUtil.getId(context, "text_sub_title"));
         }
