@@ -1,6 +1,7 @@
 package com.veldemex.livechat.app.Users.Adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,6 +59,7 @@ public class TaskOneAdapter extends RecyclerView.Adapter<TaskOneAdapter.ViewHold
             viewHolder.btn_price.setBackgroundResource(ResourceUtil.getDrawableId(context, "shape_task_item_btn_normal_bg"));
         } else if (-1 == list.get(position).getTask_status()) {
             viewHolder.btn_price.setText(LangUtils.getText("Gigi_Go"));
+            viewHolder.btn_price.setBackground(viewHolder.btn_price_bg);
         }
         // Captures the position at bind time, so it relies on rows being rebound after list
         // changes.
@@ -69,6 +71,9 @@ public class TaskOneAdapter extends RecyclerView.Adapter<TaskOneAdapter.ViewHold
             }
 
         });
+        if (2 == list.get(position).getTask_status()) {
+            viewHolder.btn_price.setClickable(false);
+        }
 
         // The tag holds the bound position.
         viewHolder.itemView.setTag(position);
@@ -95,11 +100,13 @@ public class TaskOneAdapter extends RecyclerView.Adapter<TaskOneAdapter.ViewHold
     class ViewHolder extends RecyclerView.ViewHolder {
         TextView text_title, text_coin, text_sub_title;
         Button btn_price;
+        Drawable btn_price_bg;
 
         public ViewHolder(View itemView) {
             super(itemView);
             text_title = (TextView) itemView.findViewById(ResourceUtil.getId(context, "text_title"));
             btn_price = (Button) itemView.findViewById(ResourceUtil.getId(context, "btn_price"));
+            btn_price_bg = btn_price.getBackground();
             text_coin = (TextView) itemView.findViewById(ResourceUtil.getId(context, "text_coin"));
             text_sub_title = (TextView) itemView.findViewById(ResourceUtil.getId(context, "text_sub_title"));
 
