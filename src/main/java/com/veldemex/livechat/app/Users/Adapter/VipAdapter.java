@@ -5,6 +5,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -60,6 +61,12 @@ public class VipAdapter extends RecyclerView.Adapter<VipAdapter.MyViewHolder> {
         Log.e("Lumo", "jinlaile");
         // Placeholder rows skip all binding and only get their position tag below.
         if(TYPE_NORMAL == getItemViewType(position)){
+            holder.text_1.setText("");
+            holder.text_2.setText("");
+            holder.text_3.setText("");
+            holder.text_1.setBackground(holder.columnBackgrounds[0]);
+            holder.text_2.setBackground(holder.columnBackgrounds[1]);
+            holder.text_3.setBackground(holder.columnBackgrounds[2]);
             // A null permission makes the String switch throw NullPointerException. Each case
             // label must equal the permission text exactly, including the trailing underscore in
             // "who_see_me_".
@@ -282,7 +289,8 @@ public class VipAdapter extends RecyclerView.Adapter<VipAdapter.MyViewHolder> {
 
                     break;
                 default:
-                    // Unknown permissions get only a fallback icon. Title and columns are not set.
+                    // Unknown permissions get a fallback icon and the title. Columns stay cleared.
+                    holder.text.setText(list.get(position).getTitle());
                     holder.img.setImageResource(R.mipmap.vip_privilege1);
                     break;
             }
@@ -316,6 +324,7 @@ public class VipAdapter extends RecyclerView.Adapter<VipAdapter.MyViewHolder> {
         ColorTrackTextView text_1;
         ColorTrackTextView text_2;
         ColorTrackTextView text_3;
+        Drawable[] columnBackgrounds;
 
         /**
          * Ids are resolved by name through ResourceUtil. findViewById gives null for an id the
@@ -328,6 +337,9 @@ public class VipAdapter extends RecyclerView.Adapter<VipAdapter.MyViewHolder> {
             text_1= itemView.findViewById(ResourceUtil.getId(context, "text_1"));
             text_2= itemView.findViewById(ResourceUtil.getId(context, "text_2"));
             text_3= itemView.findViewById(ResourceUtil.getId(context, "text_3"));
+            if (text_1 != null) {
+                columnBackgrounds = new Drawable[]{text_1.getBackground(), text_2.getBackground(), text_3.getBackground()};
+            }
         }
     }
 }
