@@ -178,12 +178,15 @@ public class BlockListActivity extends BaseActivity {
                 if (smart_refresh.isLoading()) {
                     smart_refresh.finishLoadMore();
                 }
-                list = data.getData().getList();
-                // An empty cursor in the response keeps the previous one. For example, with the
-                // cursor at "a" and a reply cursor of "", the next load-more sends "a" again.
+                if (status == REFRESH_Load) {
+                    list = data.getData().getList();
+                }
+                // An empty cursor in the response keeps the previous one and marks the last page,
+                // so load-more stays off until a response brings a cursor again.
                 if (!data.getData().getCursor().isEmpty()) {
                     cursor = data.getData().getCursor();
                 }
+                smart_refresh.setEnableLoadMore(!data.getData().getCursor().isEmpty());
                 if (status == REFRESH_Load) {
                     adapter.setList(data.getData().getList());
                 } else {
