@@ -457,4 +457,16 @@ public class CoinActivity extends BaseActivity {
         }
     }
 
+    /**
+     * Stops the offer countdown while the screen is hidden; onResume reloads the products and
+     * starts it again when a live offer is present.
+     */
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
 }
