@@ -83,6 +83,7 @@ public class CoinHistoryActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Reset before refreshing so the request starts from page one again.
                 cursor = "";
+                mRefreshLayout.setEnableLoadMore(true);
                 getData(REFRESH_Load);
             }
         });
@@ -138,8 +139,8 @@ public class CoinHistoryActivity extends BaseActivity {
                 LogUtils.loge(model.toString());
                 // The list field holds only the latest page; the adapter keeps the full set.
                 list = model.getData().getList();
-                // An empty cursor keeps the previous value, so the next load-more sends that same
-                // cursor again.
+                // An empty cursor keeps the previous value and marks the last page, so load-more
+                // stays off until the next refresh.
                 if (!model.getData().getCursor().isEmpty()) {
                     cursor = model.getData().getCursor();
                 }
@@ -148,6 +149,9 @@ public class CoinHistoryActivity extends BaseActivity {
                 }
                 if (mRefreshLayout.isLoading()) {
                     mRefreshLayout.finishLoadMore();
+                }
+                if (model.getData().getCursor().isEmpty()) {
+                    mRefreshLayout.setEnableLoadMore(false);
                 }
                 // A refresh replaces the rows and a load-more appends them.
                 if (type == REFRESH_Load) {
