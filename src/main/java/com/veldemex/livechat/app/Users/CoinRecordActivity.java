@@ -36,8 +36,8 @@ public class CoinRecordActivity extends BaseActivity {
     private RecyclerView recyclerView;
     private CoinRecordAdapter adapter;
     /**
-     * Sent with every request. It is replaced only when a response carries a non-empty cursor, so
-     * an empty one keeps the previous value.
+     * Sent with every request. It is replaced by the cursor of every successful response, and an
+     * empty one means there is no further page to load.
      */
     String cursor="";
  private ImageView img_back;
@@ -83,6 +83,10 @@ public class CoinRecordActivity extends BaseActivity {
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                if (cursor.isEmpty()) {
+                    mRefreshLayout.finishLoadMore();
+                    return;
+                }
 getData(MORE_Load);
             }
         });
@@ -127,9 +131,7 @@ getData(MORE_Load);
             public void onSuccess(VipRecordBean bean) {
                 list = bean.getData().getList();
 
-                    if (!bean.getData().getCursor().isEmpty()) {
-                        cursor = bean.getData().getCursor();
-                    }
+                    cursor = bean.getData().getCursor();
 
                 // Only the indicator that is actually running is finished, because one callback
                 // serves both refresh and load-more.
