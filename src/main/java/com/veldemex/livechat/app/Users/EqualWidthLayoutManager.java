@@ -28,7 +28,7 @@ public class EqualWidthLayoutManager extends RecyclerView.LayoutManager {
         int itemCount = getItemCount();
         int totalWidth = getWidth();
 
-        // With no items or no width yet, nothing is laid out and widthSpec keeps its last value.
+        // With no items or no width yet, nothing is laid out.
         if (itemCount > 0 && totalWidth > 0) {
             widthSpec = View.MeasureSpec.makeMeasureSpec(totalWidth, View.MeasureSpec.EXACTLY);
 
@@ -37,7 +37,7 @@ public class EqualWidthLayoutManager extends RecyclerView.LayoutManager {
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
 
                 addView(view);
-                measureChild(view, widthSpec, 0);
+                measureChild(view, 0, 0);
 
                 int viewWidth = getDecoratedMeasuredWidth(view);
                 int layoutOffset = (int) ((totalWidth - viewWidth) * (i / (float) itemCount));
@@ -57,11 +57,12 @@ public class EqualWidthLayoutManager extends RecyclerView.LayoutManager {
     public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         detachAndScrapAttachedViews(recycler);
         int scrollWidth=getWidth();
-        for (int i = 0; i < getChildCount(); i++) {
-            View view = getChildAt(i);
+        for (int i = 0; i < getItemCount(); i++) {
+            View view = recycler.getViewForPosition(i);
+            addView(view);
             float newX = view.getX() - dx;
 
-            layoutDecorated(view, (int)newX, view.getTop(), (int)(newX + widthSpec), view.getBottom());
+            layoutDecorated(view, (int)newX, view.getTop(), (int)(newX + getDecoratedMeasuredWidth(view)), view.getBottom());
         }
         return dx;
     }
