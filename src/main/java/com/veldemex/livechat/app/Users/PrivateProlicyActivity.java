@@ -1,5 +1,6 @@
 package com.veldemex.livechat.app.Users;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.JavascriptInterface;
@@ -59,12 +60,16 @@ img_back.setOnClickListener(new OnMultiClickListener() {
 });
         webView.setWebViewClient(new WebViewClient() {
             // The initial loadUrl does not pass through here, but every later navigation does.
-            // That navigation opens in an external app and this screen closes. Returning true
-            // stops the WebView loading it itself.
+            // That navigation opens in an external app and this screen closes; with no app for it,
+            // the screen stays. Returning true stops the WebView loading it itself.
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 // 启动一个Intent来处理URL
-                startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl()));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl()));
+                } catch (ActivityNotFoundException e) {
+                    return true;
+                }
 
                 // 关闭当前页面
                 PrivateProlicyActivity.this.finish();
