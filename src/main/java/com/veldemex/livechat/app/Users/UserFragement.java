@@ -168,7 +168,9 @@ public class UserFragement extends BaseFragment {
 
         // This is paired with unregister in onDestroy. The @Subscribe methods below run on the
         // main thread, so they can update views directly.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         img_copy.setOnClickListener(new OnMultiClickListener() {
             @Override
