@@ -75,6 +75,10 @@ public class UserInfoActivity extends BaseActivity {
      */
     private String birthday_at = "";
     private String url_img_head;
+    /** True once user/info has answered, so the fields above hold the current profile values. */
+    private boolean isInfoLoaded = false;
+    /** Display URL of the avatar currently stored on the server. */
+    private String showAvatar = "";
     List requestList = new ArrayList();
 
     private int resultMode = 1;
@@ -339,12 +343,15 @@ public class UserInfoActivity extends BaseActivity {
                 nickname = bean.getData().getUser().getNickname();
                 avatar = bean.getData().getUser().getAvatar();
                 birthday_at = bean.getData().getUser().getBirthdayAt();
+                showAvatar = bean.getData().getUser().getShowAvatar();
+                isInfoLoaded = true;
                 Glide.with(getApplicationContext()).load(bean.getData().getUser().getShowAvatar()).apply(new RequestOptions().circleCrop()).into(img_head);
                 text_name.setText(bean.getData().getUser().getNickname());
                 text_country.setText(bean.getData().getUser().getUserCountry().getTitle());
-                // The birthday from the server must be a numeric string here, or Long.parseLong
-                // throws.
-                text_birthday.setText(StringUtils.getYearTimeBySecond(Long.parseLong(bean.getData().getUser().getBirthdayAt())));
+                // The birthday label is set only when the server sends a birthday.
+                if (!TextUtils.isEmpty(bean.getData().getUser().getBirthdayAt())) {
+                    text_birthday.setText(StringUtils.getYearTimeBySecond(Long.parseLong(bean.getData().getUser().getBirthdayAt())));
+                }
                 // "1" means male. Any other value, including null, shows female, since equals is
                 // called on the literal.
                 if ("1".equals(bean.getData().getUser().getGender())) {
@@ -374,10 +381,11 @@ public class UserInfoActivity extends BaseActivity {
     }
 
     /**
-     * Always sends nickname, avatar and birthday together with updateType 0, so a missing value is
-     * sent as whatever the field holds.
+     * Once user/info has answered, sends nickname, avatar and birthday together with updateType 0,
+     * so a missing value is sent as whatever the field holds.
      */
     private void updateUserInfo(String avatar, String nickname, String birthday) {
+        if (!isInfoLoaded) return;
         HashMap map = new HashMap();
         map.put("nickname", nickname);
         map.put("avatar", avatar);
@@ -450,6 +458,7 @@ public class UserInfoActivity extends BaseActivity {
                             @Override
                             public void onSuccess(String img_url) {
                                 LogUtils.loge("update img success" + img_url);
+                                showAvatar = img_url;
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -486,6 +495,13 @@ public class UserInfoActivity extends BaseActivity {
                             @Override
                             public void onFaild(String msg) {
                                 LogUtils.loge("update img error" + msg);
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        text_progress.setVisibility(View.GONE);
+                                        Glide.with(getApplicationContext()).load(showAvatar).apply(new RequestOptions().circleCrop()).into(img_head);
+                                    }
+                                });
 
                             }
                         });
