@@ -49,6 +49,10 @@ public class HttpProxyCacheServer {
         listeners.computeIfAbsent(url, k -> new CopyOnWriteArrayList<>()).add(listener);
     }
 
+    public void shutdown() {
+        listeners.clear();
+    }
+
     private void download(String url) {
         File file = cacheFile(url);
         File temp = new File(file.getPath() + ".download");

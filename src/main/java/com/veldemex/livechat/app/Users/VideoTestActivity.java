@@ -73,4 +73,13 @@ public class VideoTestActivity extends BaseActivity {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        if (httpProxyCacheServer != null) {
+            httpProxyCacheServer.shutdown();
+            httpProxyCacheServer = null;
+        }
+        super.onDestroy();
+    }
 }
