@@ -140,9 +140,10 @@ public class VipActivity extends BaseActivity {
     @Override
     protected void initData() {
         if(getIntent()!=null){
-            // Only intent extras replace the defaults. If "path" is absent, getStringExtra returns
-            // null and overwrites "user_center". A missing anchor_id stays 0.
-            path = getIntent().getStringExtra("path");
+            // Only intent extras replace the defaults. If "path" is absent, "user_center" is
+            // kept. A missing anchor_id stays 0.
+            String extraPath = getIntent().getStringExtra("path");
+            if(extraPath!=null)path = extraPath;
             anchor_id = getIntent().getIntExtra("anchor_id",0);
         }
         btn_sub.setOnClickListener(new OnMultiClickListener() {
@@ -605,9 +606,9 @@ public class VipActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // This removes only the current rotation runnable. Pending handler messages are tied to
+        // This removes every pending rotation runnable. Pending handler messages are tied to
         // the handler, so they are cleared here before the activity is gone.
-        if (handle_auto!=null)handle_auto.removeCallbacks(autoScroll);
+        if (handle_auto!=null)handle_auto.removeCallbacksAndMessages(null);
 
     }
 
