@@ -160,7 +160,7 @@ public class VipRecordActivity extends BaseActivity {
                 list = model.getData().getList();
 
                 // The cursor only moves forward when the server returns a non-empty one. An empty
-                // cursor leaves the previous value, so a later load-more sends it again.
+                // cursor marks the last page, and load-more is then turned off.
                 if (!model.getData().getCursor().isEmpty()) {
                     cursor = model.getData().getCursor();
                 }
@@ -175,6 +175,8 @@ public class VipRecordActivity extends BaseActivity {
 
                 }
 
+
+                mRefreshLayout.setEnableLoadMore(!model.getData().getCursor().isEmpty());
 
                 // A refresh replaces the adapter's rows, while a load-more appends the new page to
                 // the end.
