@@ -63,16 +63,19 @@ public class BlurTransformation extends BitmapTransformation {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof BlurTransformation;
+        return o instanceof BlurTransformation
+                && ((BlurTransformation) o).mRadius == mRadius
+                && ((BlurTransformation) o).mSampling == mSampling;
     }
 
     @Override
     public int hashCode() {
-        return -1101041951;
+        return -1101041951 + mRadius * 1000 + mSampling * 10;
     }
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
+        messageDigest.update(("radius=" + mRadius + "sampling=" + mSampling).getBytes(CHARSET));
     }
 }
