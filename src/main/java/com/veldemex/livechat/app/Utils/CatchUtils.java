@@ -86,6 +86,16 @@ public class CatchUtils {
 	}
 	public static void downloadVideoNew(Context context,String url){
 		ExoPlayer exoPlayer =new ExoPlayer.Builder(context).build();
+		exoPlayer.addListener(new Player.Listener(){
+			@Override
+			public void onIsLoadingChanged(boolean isLoading){
+				if (!isLoading) exoPlayer.release();
+			}
+			@Override
+			public void onPlayerError(PlaybackException error){
+				exoPlayer.release();
+			}
+		});
 		// 视频的原生地址
 		Uri videoUri =Uri.parse(url);
 		LogUtils.loge("开始缓存视频"+url);
