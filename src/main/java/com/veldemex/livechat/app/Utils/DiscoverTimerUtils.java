@@ -43,7 +43,7 @@ public class DiscoverTimerUtils {
     /**
      * 开始计时器. Ignored while already running, so the count is not restarted.
      */
-    public void startTimer(Context context, int anchor_id, int media_id) {
+    public synchronized void startTimer(Context context, int anchor_id, int media_id) {
         Log.e(TAG, "开始计时");
         if (isTimerRunning) {
             return;
@@ -53,14 +53,19 @@ public class DiscoverTimerUtils {
         isTimerRunning = true;
 
         timerFuture = executorService.scheduleAtFixedRate(() -> {
-                    currentTime++;
-                    Log.e(TAG, "计时时间" + currentTime);
-                    int reportingInterval = 10;//默认值 正常是从配置接口获取的
-                    if (MyApplication.getInstance().getUserconfigBean() != null) {
-                        reportingInterval = MyApplication.getInstance().getUserconfigBean().getVideo_show_upload_interval();
-                    }
-                    if (reportingInterval > 0 && currentTime % reportingInterval == 0) {
-                        onTargetTimeReached(reportingInterval, context);
+                    synchronized (DiscoverTimerUtils.this) {
+                        if (!isTimerRunning) {
+                            return;
+                        }
+                        currentTime++;
+                        Log.e(TAG, "计时时间" + currentTime);
+                        int reportingInterval = 10;//默认值 正常是从配置接口获取的
+                        if (MyApplication.getInstance().getUserconfigBean() != null) {
+                            reportingInterval = MyApplication.getInstance().getUserconfigBean().getVideo_show_upload_interval();
+                        }
+                        if (reportingInterval > 0 && currentTime % reportingInterval == 0) {
+                            onTargetTimeReached(reportingInterval, context);
+                        }
                     }
                 }, 0, 1,
                 TimeUnit.SECONDS);
@@ -98,7 +103,7 @@ public class DiscoverTimerUtils {
     /**
      * 停止计时器 (keeps the count and ids, so a later start continues)
      */
-    public void stopTimer() {
+    public synchronized void stopTimer() {
         Log.e(TAG, "计时器停止了");
         if (timerFuture != null) {
             timerFuture.cancel(false);
@@ -110,7 +115,7 @@ public class DiscoverTimerUtils {
     /**
      * 停止计时器并重置
      */
-    public void stopAndResetTimer() {
+    public synchronized void stopAndResetTimer() {
         stopTimer();
         anchor_id = 0;
         media_id = 0;
