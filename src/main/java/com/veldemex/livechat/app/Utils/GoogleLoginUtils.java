@@ -19,6 +19,7 @@ import com.veldemex.livechat.app.R;
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption;
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential;
 
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 /**
@@ -31,6 +32,8 @@ public class GoogleLoginUtils {
     private static GetCredentialRequest request;
 
     private static CancellationSignal cancellationSignal;
+
+    private static final Executor callbackExecutor = Executors.newSingleThreadExecutor();
 
     private static OnGoogleLoginCallBack onGoogleLoginCallBack;
 
@@ -64,13 +67,13 @@ public class GoogleLoginUtils {
 
         credentialManager = CredentialManager.create(mContext);
 
-        // Results arrive on a newly created single-thread executor, not the main thread. Callback
+        // Results arrive on a shared single-thread executor, not the main thread. Callback
         // code must switch threads before it touches views.
         credentialManager.getCredentialAsync(
                 mContext,
                 request,
                 cancellationSignal,
-                Executors.newSingleThreadExecutor(),
+                callbackExecutor,
                 new CredentialManagerCallback<GetCredentialResponse, GetCredentialException>() {
                     @Override
                     public void onResult(GetCredentialResponse getCredentialResponse) {
