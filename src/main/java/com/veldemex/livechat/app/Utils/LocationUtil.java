@@ -67,7 +67,12 @@ public class LocationUtil {
             Log.e("定位", "获取到NETWORK_PROVIDER定位latitude=" + latitude + "--longitude=" + longitude);
             locationCallBack.onSuccess(String.valueOf(latitude), String.valueOf(longitude));
         } else {
-            Location gpsLocation = getLocationManager(activity).getLastKnownLocation(LocationManager.GPS_PROVIDER);
+            Location gpsLocation = null;
+            try {
+                gpsLocation = getLocationManager(activity).getLastKnownLocation(LocationManager.GPS_PROVIDER);
+            } catch (SecurityException e) {
+                // Before Android 12 the GPS provider needs fine location, which this app does not hold.
+            }
             if (gpsLocation != null) {
                 double latitude = gpsLocation.getLatitude();// 纬度
                 double longitude = gpsLocation.getLongitude();// 经度
@@ -94,7 +99,11 @@ public class LocationUtil {
             // Delivered on the main looper, so the callback runs on the UI thread.
             locationManager.requestSingleUpdate(LocationManager.NETWORK_PROVIDER, locationListener, Looper.getMainLooper());
         } else if (getLocationManager(activity).isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-            locationManager.requestSingleUpdate(LocationManager.GPS_PROVIDER, locationListener, Looper.getMainLooper());
+            try {
+                locationManager.requestSingleUpdate(LocationManager.GPS_PROVIDER, locationListener, Looper.getMainLooper());
+            } catch (SecurityException e) {
+                // Before Android 12 the GPS provider needs fine location, which this app does not hold.
+            }
         }
     }
 
