@@ -209,11 +209,11 @@ public class LogFileUtils {
         });
     }
     /**
-     * Uploads log.log from the current activity's internal files directory.
+     * Uploads log.log from the current activity's external cache directory.
      */
     public static void CmdUpdateLog(){
         Log.e("xingzai","进入这个方法");
-        File file = new File(AppManager.getInstance().currentActivity().getFilesDir().getAbsolutePath(), "log.log");
+        File file = new File(AppManager.getInstance().currentActivity().getExternalCacheDir(), "log.log");
         Log.e("xingzai",file.getPath());
         updateFile(file);
     }
