@@ -28,6 +28,7 @@ public class PermissionUtils {
      * success only when PermissionX grants every requested permission.
      */
     public static void CheckVideoPermission(Fragment fragment, OnPermissionCallBack callBack){
+        requestList.clear();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2){
             requestList.add(Manifest.permission.CAMERA);
             requestList.add(Manifest.permission.RECORD_AUDIO);
