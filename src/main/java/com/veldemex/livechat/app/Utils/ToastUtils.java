@@ -19,7 +19,7 @@ public class ToastUtils {
 
     private static boolean isShow = true;
 
-    public void cancleToast() {
+    public static void cancleToast() {
         if (isShow && toast != null) {
             toast.cancel();
         }
@@ -31,6 +31,7 @@ public class ToastUtils {
                 toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
             } else {
                 toast.setText(msg);
+                toast.setDuration(Toast.LENGTH_SHORT);
             }
             toast.show();
 
@@ -39,12 +40,13 @@ public class ToastUtils {
 
     public static void ShowLongToast(Context context, CharSequence msg) {
         if (isShow) {
-            // The duration is fixed when the Toast is first created. A long toast after a short
-            // one reuses the short one.
+            // The shared Toast is reused; its duration is set to long each time before it is
+            // shown.
             if (toast == null) {
                 toast = Toast.makeText(context, msg, Toast.LENGTH_LONG);
             } else {
                 toast.setText(msg);
+                toast.setDuration(Toast.LENGTH_LONG);
             }
             toast.show();
 
