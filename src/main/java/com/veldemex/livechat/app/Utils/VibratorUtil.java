@@ -75,13 +75,12 @@ public class VibratorUtil {
     }
 
     /**
-     * This stops the player but does not release it. The next vibrate() replaces the static
-     * reference.
+     * This stops and releases the player. The next vibrate() creates a new one.
      */
     public static void StopVibrate(Activity activity) {
         isRing=false;
        if(vibrator!=null) vibrator.cancel();
-       if(mediaPlayer!=null)mediaPlayer.stop();
+       releaseMediaPlayer();
     }
     private static void releaseMediaPlayer() {
         if (mediaPlayer != null) {
