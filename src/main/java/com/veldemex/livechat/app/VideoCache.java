@@ -1,7 +1,6 @@
 package com.veldemex.livechat.app;
 
 import android.content.Context;
-import android.os.Environment;
 import android.util.Log;
 
 import androidx.media3.database.StandaloneDatabaseProvider;
@@ -27,9 +26,9 @@ public class VideoCache {
                     if (context.getExternalCacheDir() != null) {
                         path = context.getExternalCacheDir().getAbsolutePath();
                     } else {
-                        // Falls back to the shared external storage root when the app has no
+                        // Falls back to the app's internal cache dir when the app has no
                         // external cache dir.
-                        path = Environment.getExternalStorageDirectory().getPath();
+                        path = context.getCacheDir().getAbsolutePath();
                     }
                     File file = new File(path, "cache");
                     if (!file.exists()) {
