@@ -22,6 +22,7 @@ import java.util.List;
 public class BannerView extends RelativeLayout {
     private ViewPager2 viewPager;
     BannerAdapter adapter;
+    private ViewPager2.OnPageChangeCallback pageCallback;
 
     public BannerView(Context context) {
         super(context);
@@ -52,7 +53,7 @@ public class BannerView extends RelativeLayout {
 
     /**
      * An empty list returns early and leaves any previous adapter in place. Each other call
-     * creates a new adapter and registers another page callback.
+     * creates a new adapter and registers a page callback in place of the previous one.
      */
     public void setImages(int current,List<AnchorInfoBean.DataBean.MediaListBean> images,int status) {
         if(images.isEmpty()||images.size()<=0) return;
@@ -61,13 +62,17 @@ public class BannerView extends RelativeLayout {
         viewPager.setAdapter(adapter);
         // Jumps without animation, and must come after setAdapter so the position exists.
         viewPager.setCurrentItem(current, false);
-        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (pageCallback != null) {
+            viewPager.unregisterOnPageChangeCallback(pageCallback);
+        }
+        pageCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 // 页面选中事件
             }
 
-        });
+        };
+        viewPager.registerOnPageChangeCallback(pageCallback);
     }
 
     @Override
