@@ -40,8 +40,8 @@ public class ColorTrackTextView extends AppCompatTextView {
         if (originColor == changeColor) {
             getPaint().setShader(null);
         } else {
-            // The track spans the drawn text, from the left padding to the end of the text.
-            float start = getPaddingLeft();
+            // The track spans the drawn text, from the layout origin to the end of the text.
+            float start = 0;
             float end = start + getPaint().measureText(getText().toString());
             getPaint().setShader(new LinearGradient(start, 0, Math.max(end, start + 1), 0, originColor, changeColor, Shader.TileMode.CLAMP));
         }
