@@ -166,8 +166,10 @@ public class HotFragemetn extends BaseFragment {
         text_stauts = re_view.findViewById(ResourceUtil.getId(getContext(), "text_stauts"));
         viewpager2 = re_view.findViewById(ResourceUtil.getId(getContext(), "viewpager2"));
         // Registered here when the view is created and unregistered only in onDestroy, so events
-        // keep arriving while the view is detached.
-        EventBus.getDefault().register(this);
+        // keep arriving while the view is detached. A recreated view finds it already registered.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         //获取页面code
         view_type = getArguments().getInt("type");
         // The page kind is fixed for the fragment's life. Every branch below and in getData keys
@@ -289,7 +291,12 @@ public class HotFragemetn extends BaseFragment {
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The cursor is kept so the next page continues from the last response.
+                // The cursor is kept so the next page continues from the last response. An empty
+                // cursor marks the end of the list, so no further page is requested.
+                if (cursor.isEmpty()) {
+                    mRefreshLayout.finishLoadMore();
+                    return;
+                }
                 getData(1);
             }
         });
