@@ -47,7 +47,7 @@ public class MessageTimerUtils {
      * 开始计时器
      * @param context 上下文对象，用于上报接口请求
      */
-    public void startTimer(Context context) {
+    public synchronized void startTimer(Context context) {
         Log.e(TAG,"开始计时");
         // A second start while the timer is running is ignored, so the count is not restarted and
         // no second task is scheduled.
@@ -60,17 +60,22 @@ public class MessageTimerUtils {
         // Ticks every second, starting immediately. The first tick makes currentTime 1. With an
         // interval of 10, reports go out at 10, 20 and 30 seconds.
         timerFuture = executorService.scheduleAtFixedRate(() -> {
-                    currentTime++;
-                    Log.e(TAG,"计时时间" + currentTime);
-                    int reportingInterval = 10;//默认值 正常是从配置接口获取的
-                    if (MyApplication.getInstance().getUserconfigBean()!=null){
-                        reportingInterval=MyApplication.getInstance().getUserconfigBean().getChat_page_upload_interval();
-                    }
-                    // An interval of 0 or less disables reporting. This check also prevents a
-                    // modulo by zero.
-                    if (reportingInterval>0&&currentTime % reportingInterval == 0) {
-                        Log.e(TAG, "计时时间" + currentTime + "触发值了");
-                        onTargetTimeReached(reportingInterval,context);
+                    synchronized (MessageTimerUtils.this) {
+                        if (!isTimerRunning) {
+                            return;
+                        }
+                        currentTime++;
+                        Log.e(TAG,"计时时间" + currentTime);
+                        int reportingInterval = 10;//默认值 正常是从配置接口获取的
+                        if (MyApplication.getInstance().getUserconfigBean()!=null){
+                            reportingInterval=MyApplication.getInstance().getUserconfigBean().getChat_page_upload_interval();
+                        }
+                        // An interval of 0 or less disables reporting. This check also prevents a
+                        // modulo by zero.
+                        if (reportingInterval>0&&currentTime % reportingInterval == 0) {
+                            Log.e(TAG, "计时时间" + currentTime + "触发值了");
+                            onTargetTimeReached(reportingInterval,context);
+                        }
                     }
                 }, 0, 1,
                 TimeUnit.SECONDS);
@@ -116,7 +121,7 @@ public class MessageTimerUtils {
     /**
      * 停止计时器
      */
-    public void stopTimer() {
+    public synchronized void stopTimer() {
         Log.e(TAG,"计时器停止了");
         if (timerFuture != null) {
             // cancel(false) lets a tick that is already running finish.
@@ -148,7 +153,7 @@ public class MessageTimerUtils {
     /**
      * 停止计时器并重置
      */
-    public void stopAndResetTimer() {
+    public synchronized void stopAndResetTimer() {
         stopTimer();
         resetTimer();
     }
