@@ -1,7 +1,6 @@
 package com.veldemex.livechat.app.Utils;
 
 import android.content.Context;
-import android.os.Environment;
 
 import androidx.media3.database.StandaloneDatabaseProvider;
 import androidx.media3.datasource.cache.Cache;
@@ -19,7 +18,7 @@ public class CasheDataUtil {
             if (context.getExternalCacheDir() != null) {
                 cachePath = context.getExternalCacheDir().getAbsolutePath();
             } else {
-                cachePath = Environment.getExternalStorageDirectory().getPath();
+                cachePath = context.getCacheDir().getAbsolutePath();
             }
 
             // Cache dir for ExoPlayer videos
