@@ -90,6 +90,8 @@ public class VipRecordAdapter extends RecyclerView.Adapter<VipRecordAdapter.MyVi
 				myViewHolder.text_stauts.setTextColor(context.getResources().getColor(ResourceUtil.getColorId(context,"vip_recode_unfinish")));
 
 
+			} else {
+				myViewHolder.text_stauts.setText("");
 			}
 			// Each label is a LangUtils text followed directly by the raw value, with no separator
 			// added.
