@@ -357,10 +357,12 @@ public class CallJobsTest extends AppTest {
     }
 
     @Test
-    public void aiVideoCallFromAMatchSendsAGift() throws Exception {
+    public void aiVideoCallFromAMatchShowsEarlierChatSendsAGiftAndReports() throws Exception {
         MainActivity main = start();
         user().balance = 100_000;
         onlyOnline(20003);
+        io.rong.imlib.RongCoreClient.getInstance().receive(io.rong.imlib.model.Message.obtain("20003",
+                io.rong.imlib.model.Conversation.ConversationType.PRIVATE, io.rong.message.TextMessage.obtain("Hi again")));
         Fragment match = tab(main, 0);
         tap(view(match, "con_match"));
         MatchActivity matching = next(main, MatchActivity.class);
@@ -368,6 +370,9 @@ public class CallJobsTest extends AppTest {
         waitFor("aiv started", () -> event("user/aiv/start") != null);
         waitFor("anchor video", () -> view(aib, "lin_wait").getVisibility() == View.GONE);
         shadowOf(android.os.Looper.getMainLooper()).idle();
+        RecyclerView chat = view(aib, "recycleview");
+        waitFor("earlier chat", () -> chat.getAdapter() != null && chat.getAdapter().getItemCount() == 1);
+        shown(chat.getChildAt(0));
         View gift = view(aib, "img_gift");
         tap(gift);
         Dialog gifts = dialogWith("btn_send");
@@ -379,6 +384,14 @@ public class CallJobsTest extends AppTest {
         waitFor("gift sent", () -> user().balance == 100_000 - 1000);
         assertEquals("Gift Rose to Chloe", server.state.ledger.get(server.state.ledger.size() - 1).get("text"));
         assertEquals(1, (int) server.state.anchors.get(20003).gifts.get(1));
+        tap(view(aib, "img_report"));
+        Dialog report = dialogWith("recyclerView");
+        RecyclerView reasons = in(report, "recyclerView");
+        waitFor("reasons", () -> reasons.getChildCount() > 1);
+        tap(reasons.getChildAt(1));
+        tap(in(report, "btn"));
+        waitFor("report", () -> server.state.ratings.size() == 1);
+        assertEquals("[12]", server.state.ratings.get(0).get("tag_ids").toString());
         user().balance = 500;
         tap(gift);
         Dialog again = dialogWith("btn_send");
