@@ -70,16 +70,16 @@ public class LuckyWheelActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        img_back = (ImageView)findViewById(R.id.img_back);
-        img_record = (ImageView)findViewById(R.id.img_record);
-        btn_one = (Button)findViewById(R.id.btn_one);
-        lucky_view = (LuckyWheelView)findViewById(R.id.lucky_view);
-        btn_ten = (Button)findViewById(R.id.btn_ten);
-        text_lucky_wheel = (TextView)findViewById(R.id.text_lucky_wheel);
-        text_go = (TextView)findViewById(R.id.text_go);
-        text_get_title = (TextView)findViewById(R.id.text_get_title);
-        recyclerView = (RecyclerView)findViewById(R.id.recyclerView);
-        scrollView = (ScrollView)findViewById(R.id.scrollView);
+        img_back = findViewById(R.id.img_back);
+        img_record = findViewById(R.id.img_record);
+        btn_one = findViewById(R.id.btn_one);
+        lucky_view = findViewById(R.id.lucky_view);
+        btn_ten = findViewById(R.id.btn_ten);
+        text_lucky_wheel = findViewById(R.id.text_lucky_wheel);
+        text_go = findViewById(R.id.text_go);
+        text_get_title = findViewById(R.id.text_get_title);
+        recyclerView = findViewById(R.id.recyclerView);
+        scrollView = findViewById(R.id.scrollView);
     }
 
     @Override

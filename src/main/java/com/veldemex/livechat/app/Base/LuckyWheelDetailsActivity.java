@@ -40,10 +40,10 @@ public class LuckyWheelDetailsActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        tabLayout = (TabLayout)findViewById(R.id.tab_layout);
+        tabLayout = findViewById(R.id.tab_layout);
         viewPager2 = (ViewPager2)findViewById(R.id.view_pager2);
-        img_back = (ImageView)findViewById(R.id.img_back);
-        text_title = (TextView)findViewById(R.id.text_title);
+        img_back = findViewById(R.id.img_back);
+        text_title = findViewById(R.id.text_title);
     }
 
     @Override

@@ -300,14 +300,14 @@ public class MyDialog {
         }
         View view = View.inflate(mContext, ResourceUtil.getLayoutId(mContext, "report_dialog"), null);
         showReportDialog = new Dialog(mContext, ResourceUtil.getStyleId(mContext, "commondialogstyle"));
-        ImageView img_close = (ImageView) view.findViewById(ResourceUtil.getId(mContext, "img_close"));
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(ResourceUtil.getId(mContext, "recyclerView"));
+        ImageView img_close = view.findViewById(ResourceUtil.getId(mContext, "img_close"));
+        RecyclerView recyclerView = view.findViewById(ResourceUtil.getId(mContext, "recyclerView"));
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         ReportAdapter adapter = new ReportAdapter(mContext, list);
         recyclerView.setAdapter(adapter);
         showReportDialog.setContentView(view);
 
-        Button btn = (Button) view.findViewById(ResourceUtil.getId(mContext, "btn"));
+        Button btn = view.findViewById(ResourceUtil.getId(mContext, "btn"));
         LangUtils.setText(btn,"Gigi_Report");
 
         img_close.setOnClickListener(new OnMultiClickListener() {
@@ -345,14 +345,14 @@ public class MyDialog {
         }
         View view = View.inflate(mContext, ResourceUtil.getLayoutId(mContext, "report_dialog"), null);
         showCallingReportDialog = new Dialog(mContext, ResourceUtil.getStyleId(mContext, "commondialogstyle"));
-        ImageView img_close = (ImageView) view.findViewById(ResourceUtil.getId(mContext, "img_close"));
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(ResourceUtil.getId(mContext, "recyclerView"));
+        ImageView img_close = view.findViewById(ResourceUtil.getId(mContext, "img_close"));
+        RecyclerView recyclerView = view.findViewById(ResourceUtil.getId(mContext, "recyclerView"));
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         CallingReportAdapter adapter = new CallingReportAdapter(mContext, list);
         recyclerView.setAdapter(adapter);
         showCallingReportDialog.setContentView(view);
 
-        Button btn = (Button) view.findViewById(ResourceUtil.getId(mContext, "btn"));
+        Button btn = view.findViewById(ResourceUtil.getId(mContext, "btn"));
         LangUtils.setText(btn,"Gigi_Report");
 
         img_close.setOnClickListener(new OnMultiClickListener() {
@@ -399,12 +399,12 @@ public class MyDialog {
         View view = View.inflate(mContext, ResourceUtil.getLayoutId(mContext, "show_priview_dialog"), null);
         showPreviewDialog = new Dialog(mContext, ResourceUtil.getStyleId(mContext, "commondialogstyle"));
 
-        ProgressBar progress = (ProgressBar) view.findViewById(ResourceUtil.getId(mContext, "progress"));
+        ProgressBar progress = view.findViewById(ResourceUtil.getId(mContext, "progress"));
         showPreviewDialog.setContentView(view);
 
 
-        ImageView img = (ImageView) view.findViewById(ResourceUtil.getId(mContext, "img"));
-        VideoView video = (VideoView) view.findViewById(ResourceUtil.getId(mContext, "video"));
+        ImageView img = view.findViewById(ResourceUtil.getId(mContext, "img"));
+        VideoView video = view.findViewById(ResourceUtil.getId(mContext, "video"));
 
         // An empty url returns before show(), leaving the field holding a dialog that is not
         // showing, so the next call is not blocked by the guard.
@@ -499,11 +499,11 @@ public class MyDialog {
         View view = View.inflate(mContext, ResourceUtil.getLayoutId(mContext, "show_destory_priview_dialog"), null);
         showDestoryPreviewDialog = new Dialog(mContext, ResourceUtil.getStyleId(mContext, "commondialogstyle"));
 
-        ProgressBar progress = (ProgressBar) view.findViewById(ResourceUtil.getId(mContext, "progress"));
+        ProgressBar progress = view.findViewById(ResourceUtil.getId(mContext, "progress"));
         showDestoryPreviewDialog.setContentView(view);
-        TextView text_time = (TextView) view.findViewById(ResourceUtil.getId(mContext, "text_time"));
-        ImageView img = (ImageView) view.findViewById(ResourceUtil.getId(mContext, "img"));
-        PlayerView playerView = (PlayerView) view.findViewById(ResourceUtil.getId(mContext, "playerView"));
+        TextView text_time = view.findViewById(ResourceUtil.getId(mContext, "text_time"));
+        ImageView img = view.findViewById(ResourceUtil.getId(mContext, "img"));
+        PlayerView playerView = view.findViewById(ResourceUtil.getId(mContext, "playerView"));
 
         // As in showPreviewDialog, an empty url returns before show(), so the guard above does not
         // block the next call.
@@ -1520,7 +1520,7 @@ public class MyDialog {
             Log.e("demo_dev", "播放礼物特效" + resourceId);
             View view = View.inflate(mContext, ResourceUtil.getLayoutId(mContext, "show_gift_recource_dialog"), null);
             showGiftResourceDialog = new Dialog(mContext, ResourceUtil.getStyleId(mContext, "fullDialog"));
-            final AnimView animView = (AnimView) view.findViewById(ResourceUtil.getId(mContext, "animView"));
+            final AnimView animView = view.findViewById(ResourceUtil.getId(mContext, "animView"));
             // Colour 0 is fully transparent, so the app shows through around the animation.
             animView.setBackgroundColor(0);
             showGiftResourceDialog.setContentView(view);
@@ -1599,16 +1599,16 @@ public class MyDialog {
         View view = View.inflate(mContext, ResourceUtil.getLayoutId(mContext, "show_gift_dialog"), null);
         showGiftDialog = new Dialog(mContext, ResourceUtil.getStyleId(mContext, "commondialogstyle"));
         showGiftDialog.setContentView(view);
-        final TextView my_coin = (TextView) view.findViewById(ResourceUtil.getId(mContext, "my_coin"));
+        final TextView my_coin = view.findViewById(ResourceUtil.getId(mContext, "my_coin"));
         String banlance = MyApplication.getInstance().getUser_2().getUser().getBalance();
         Log.e("用户金币", "banlance" + banlance);
         // The balance is stored in hundredths and shown truncated: "1234" shows 12. A null or
         // non-numeric balance throws NumberFormatException here.
         my_coin.setText("" + (Integer.parseInt(banlance) / 100));
-        Button send_btn = (Button) view.findViewById(ResourceUtil.getId(mContext, "btn_send"));
+        Button send_btn = view.findViewById(ResourceUtil.getId(mContext, "btn_send"));
         LangUtils.setText(send_btn, "Gigi_Send");
-        RecyclerView recycle_gift = (RecyclerView) view.findViewById(ResourceUtil.getId(mContext, "recycleview"));
-        ImageView img_add = (ImageView) view.findViewById(ResourceUtil.getId(mContext, "img_add"));
+        RecyclerView recycle_gift = view.findViewById(ResourceUtil.getId(mContext, "recycleview"));
+        ImageView img_add = view.findViewById(ResourceUtil.getId(mContext, "img_add"));
         recycle_gift.setLayoutManager(new FullyGridLayoutManager(mContext, 4, 1, false));
         RecyclerView.ItemAnimator animator = recycle_gift.getItemAnimator();
         if (animator != null) {
@@ -1673,9 +1673,9 @@ public class MyDialog {
             View view = View.inflate(mContext, ResourceUtil.getLayoutId(mContext, "show_claim_gift_dialog"), null);
             showClaimGiftDialog = new Dialog(mContext, ResourceUtil.getStyleId(mContext, "commondialogstyle"));
             showClaimGiftDialog.setContentView(view);
-            ImageView icon = (ImageView) view.findViewById(ResourceUtil.getId(mContext, "img_icon"));
+            ImageView icon = view.findViewById(ResourceUtil.getId(mContext, "img_icon"));
             Glide.with(mContext).load(imgUrl).into(icon);
-            Button claim_btn = (Button) view.findViewById(ResourceUtil.getId(mContext, "btn"));
+            Button claim_btn = view.findViewById(ResourceUtil.getId(mContext, "btn"));
             ((ImageView) view.findViewById(ResourceUtil.getId(mContext, "img_close"))).setOnClickListener(new OnMultiClickListener() {
                 protected void onMultiClick(View view) {
                     showClaimGiftDialog.dismiss();
@@ -1706,10 +1706,10 @@ public class MyDialog {
             View view = View.inflate(mContext, ResourceUtil.getLayoutId(mContext, "country_dialog"), null);
             showCountryDialog = new Dialog(mContext, ResourceUtil.getStyleId(mContext, "commondialogstyle"));
             showCountryDialog.setContentView(view);
-            final NumberPicker picker = (NumberPicker) view.findViewById(ResourceUtil.getId(mContext, "numberPicker"));
+            final NumberPicker picker = view.findViewById(ResourceUtil.getId(mContext, "numberPicker"));
             LangUtils.setText((TextView) view.findViewById(ResourceUtil.getId(mContext, "text_title")), "Gigi_Country");
-            Button cancelbtn = (Button) view.findViewById(ResourceUtil.getId(mContext, "btn_cancel"));
-            Button yes_btn = (Button) view.findViewById(ResourceUtil.getId(mContext, "btn_yes"));
+            Button cancelbtn = view.findViewById(ResourceUtil.getId(mContext, "btn_cancel"));
+            Button yes_btn = view.findViewById(ResourceUtil.getId(mContext, "btn_yes"));
             LangUtils.setText(cancelbtn, "Gigi_Cancel");
             LangUtils.setText(yes_btn, "Gigi_Yes");
             // The range is set before the displayed values so the array length matches max - min +
@@ -1751,9 +1751,9 @@ public class MyDialog {
             LangUtils.setText((TextView) view.findViewById(ResourceUtil.getId(mContext, "text_title")), "Gigi_ChangeName");
             showEditNameDialog = new Dialog(mContext, ResourceUtil.getStyleId(mContext, "commondialogstyle"));
             showEditNameDialog.setContentView(view);
-            final EditText edit_name = (EditText) view.findViewById(ResourceUtil.getId(mContext, "edit_name"));
-            Button cancel_btn = (Button) view.findViewById(ResourceUtil.getId(mContext, "btn_cancel"));
-            Button yes_btn = (Button) view.findViewById(ResourceUtil.getId(mContext, "btn_yes"));
+            final EditText edit_name = view.findViewById(ResourceUtil.getId(mContext, "edit_name"));
+            Button cancel_btn = view.findViewById(ResourceUtil.getId(mContext, "btn_cancel"));
+            Button yes_btn = view.findViewById(ResourceUtil.getId(mContext, "btn_yes"));
             edit_name.setText(nickname);
             LangUtils.setText(cancel_btn, "Gigi_Cancel");
             LangUtils.setText(yes_btn, "Gigi_Yes");
@@ -1788,11 +1788,11 @@ public class MyDialog {
         Dialog dialog = showUnLockNewDialog;
         if (dialog == null || !dialog.isShowing()) {
             View view = View.inflate(mContext, ResourceUtil.getLayoutId(mContext, "unlock_new_dialog"), null);
-            TextView text_title = (TextView) view.findViewById(ResourceUtil.getId(mContext, "text_title"));
+            TextView text_title = view.findViewById(ResourceUtil.getId(mContext, "text_title"));
             showUnLockNewDialog = new Dialog(mContext, ResourceUtil.getStyleId(mContext, "commondialogstyle"));
             showUnLockNewDialog.setContentView(view);
-            TextView text_name = (TextView) view.findViewById(ResourceUtil.getId(mContext, "text_name"));
-            Button yes_btn = (Button) view.findViewById(ResourceUtil.getId(mContext, "btn_yes"));
+            TextView text_name = view.findViewById(ResourceUtil.getId(mContext, "text_name"));
+            Button yes_btn = view.findViewById(ResourceUtil.getId(mContext, "btn_yes"));
             text_title.setText(title);
             text_name.setText(name);
             yes_btn.setText(buttonName);
@@ -1820,11 +1820,11 @@ public class MyDialog {
         Dialog dialog = showWhatsappDialog;
         if (dialog == null || !dialog.isShowing()) {
             View view = View.inflate(mContext, ResourceUtil.getLayoutId(mContext, "show_whatsapp_dialog"), null);
-            TextView text_title = (TextView) view.findViewById(ResourceUtil.getId(mContext, "text_title"));
+            TextView text_title = view.findViewById(ResourceUtil.getId(mContext, "text_title"));
             showWhatsappDialog = new Dialog(mContext, ResourceUtil.getStyleId(mContext, "commondialogstyle"));
-            ImageView img_close = (ImageView) view.findViewById(ResourceUtil.getId(mContext, "img_close"));
+            ImageView img_close = view.findViewById(ResourceUtil.getId(mContext, "img_close"));
             showWhatsappDialog.setContentView(view);
-            Button yes_btn = (Button) view.findViewById(ResourceUtil.getId(mContext, "btn_yes"));
+            Button yes_btn = view.findViewById(ResourceUtil.getId(mContext, "btn_yes"));
             if (isLock) {
                 text_title.setText(LangUtils.getText("Gigi_Want_Her_whatsapp"));
                 LangUtils.setText(yes_btn, "Gigi_Unlock_Now");

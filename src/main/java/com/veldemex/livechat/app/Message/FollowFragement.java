@@ -68,8 +68,8 @@ public class FollowFragement extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(ResourceUtil.getLayoutId(getContext(), "call_fragement"), container, false);
-        mRefreshLayout = (SmartRefreshLayout) view.findViewById(ResourceUtil.getId(getContext(), "smart_refresh"));
-        recyclerView = (RecyclerView) view.findViewById(ResourceUtil.getId(getContext(), "recyclerView"));
+        mRefreshLayout = view.findViewById(ResourceUtil.getId(getContext(), "smart_refresh"));
+        recyclerView = view.findViewById(ResourceUtil.getId(getContext(), "recyclerView"));
         no_list = view.findViewById(ResourceUtil.getId(getContext(), "no_list")); // 初始化视图
 
         // 注册 EventBus

@@ -64,11 +64,11 @@ public class MessageFragement extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(ResourceUtil.getLayoutId(this.getContext(), "nav_message"), container, false);
         viewPager = (ViewPager2) view.findViewById(ResourceUtil.getId(getContext(), "viewPager"));
-        tableLayout = (TabLayout) view.findViewById(ResourceUtil.getId(getContext(), "tabLayout"));
-        con_free_call = (ConstraintLayout) view.findViewById(ResourceUtil.getId(getContext(), "con_free_call"));
-        text_free_call = (TextView) view.findViewById(ResourceUtil.getId(getContext(), "text_free_call"));
-        text_free_call_count = (TextView) view.findViewById(ResourceUtil.getId(getContext(), "text_free_call_count"));
-        text_free_call_cards = (TextView) view.findViewById(ResourceUtil.getId(getContext(), "text_free_call_cards"));
+        tableLayout = view.findViewById(ResourceUtil.getId(getContext(), "tabLayout"));
+        con_free_call = view.findViewById(ResourceUtil.getId(getContext(), "con_free_call"));
+        text_free_call = view.findViewById(ResourceUtil.getId(getContext(), "text_free_call"));
+        text_free_call_count = view.findViewById(ResourceUtil.getId(getContext(), "text_free_call_count"));
+        text_free_call_cards = view.findViewById(ResourceUtil.getId(getContext(), "text_free_call_cards"));
         // Needs an instance built through newInstance. Otherwise getArguments() returns null here.
         position = getArguments().getInt("position");
         initBottomNav();

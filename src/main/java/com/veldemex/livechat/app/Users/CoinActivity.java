@@ -76,26 +76,26 @@ public class CoinActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        recyclerView = (RecyclerView) findViewById(ResourceUtil.getId(this, "recyclerView"));
-        text_mycoin = (TextView) findViewById(ResourceUtil.getId(this, "text_mycoin"));
-        rel_shouchong = (RelativeLayout) findViewById(ResourceUtil.getId(this, "rel_shouchong"));
-        text_vip_discount = (TextView) findViewById(ResourceUtil.getId(this, "text_vip_discount"));
-        text_shouchong_coin = (TextView) findViewById(ResourceUtil.getId(this, "text_shouchong_coin"));
-        btn_shouchong_price = (Button) findViewById(ResourceUtil.getId(this, "btn_shouchong_price"));
-        text_guoqi_time = (TextView) findViewById(ResourceUtil.getId(this, "text_guoqi_time"));
-        img_back = (ImageView) findViewById(ResourceUtil.getId(this, "img_back"));
-        lin_zhekou = (LinearLayout) findViewById(ResourceUtil.getId(this, "lin_zhekou"));
-        img_record = (ImageView) findViewById(ResourceUtil.getId(this, "img_record"));
+        recyclerView = findViewById(ResourceUtil.getId(this, "recyclerView"));
+        text_mycoin = findViewById(ResourceUtil.getId(this, "text_mycoin"));
+        rel_shouchong = findViewById(ResourceUtil.getId(this, "rel_shouchong"));
+        text_vip_discount = findViewById(ResourceUtil.getId(this, "text_vip_discount"));
+        text_shouchong_coin = findViewById(ResourceUtil.getId(this, "text_shouchong_coin"));
+        btn_shouchong_price = findViewById(ResourceUtil.getId(this, "btn_shouchong_price"));
+        text_guoqi_time = findViewById(ResourceUtil.getId(this, "text_guoqi_time"));
+        img_back = findViewById(ResourceUtil.getId(this, "img_back"));
+        lin_zhekou = findViewById(ResourceUtil.getId(this, "lin_zhekou"));
+        img_record = findViewById(ResourceUtil.getId(this, "img_record"));
 
-        text_dengji_title = (TextView) findViewById(ResourceUtil.getId(this, "text_dengji_title"));
-        rel_check = (RelativeLayout) findViewById(ResourceUtil.getId(this, "rel_check"));
-        text_check_title = (TextView) findViewById(ResourceUtil.getId(this, "text_check_title"));
-        btn_check = (TextView) findViewById(ResourceUtil.getId(this, "btn_check"));
-        vip_coin = (TextView) findViewById(ResourceUtil.getId(this, "vip_coin"));
-        vip_title = (TextView) findViewById(ResourceUtil.getId(this, "vip_title"));
-        vip_btn = (Button) findViewById(ResourceUtil.getId(this, "vip_btn"));
-        con_vip = (ConstraintLayout) findViewById(ResourceUtil.getId(this, "con_vip"));
-        vip_old_coin = (TextView) findViewById(ResourceUtil.getId(this, "vip_old_coin"));
+        text_dengji_title = findViewById(ResourceUtil.getId(this, "text_dengji_title"));
+        rel_check = findViewById(ResourceUtil.getId(this, "rel_check"));
+        text_check_title = findViewById(ResourceUtil.getId(this, "text_check_title"));
+        btn_check = findViewById(ResourceUtil.getId(this, "btn_check"));
+        vip_coin = findViewById(ResourceUtil.getId(this, "vip_coin"));
+        vip_title = findViewById(ResourceUtil.getId(this, "vip_title"));
+        vip_btn = findViewById(ResourceUtil.getId(this, "vip_btn"));
+        con_vip = findViewById(ResourceUtil.getId(this, "con_vip"));
+        vip_old_coin = findViewById(ResourceUtil.getId(this, "vip_old_coin"));
 
     }
 

@@ -107,27 +107,27 @@ public class UserInfoActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        img_back=(ImageView)findViewById(ResourceUtil.getId(this,"img_back"));
-        img_head=(ImageView)findViewById(ResourceUtil.getId(this,"img_head"));
-        text_name=(TextView)findViewById(ResourceUtil.getId(this,"text_name"));
-        rel_change_name=(RelativeLayout)findViewById(ResourceUtil.getId(this,"rel_change_name"));
-        rel_birthday=(RelativeLayout)findViewById(ResourceUtil.getId(this,"rel_birthday"));
-        text_country=(TextView)findViewById(ResourceUtil.getId(this,"text_country"));
-        text_sex=(TextView)findViewById(ResourceUtil.getId(this,"text_sex"));
-        text_birthday=(TextView)findViewById(ResourceUtil.getId(this,"text_birthday"));
-        text_progress=(TextView)findViewById(ResourceUtil.getId(this,"text_progress"));
-        text_googletitle=(TextView)findViewById(ResourceUtil.getId(this,"text_googletitle"));
-        text_googleaccount=(TextView)findViewById(ResourceUtil.getId(this,"text_googleaccount"));
+        img_back=findViewById(ResourceUtil.getId(this,"img_back"));
+        img_head=findViewById(ResourceUtil.getId(this,"img_head"));
+        text_name=findViewById(ResourceUtil.getId(this,"text_name"));
+        rel_change_name=findViewById(ResourceUtil.getId(this,"rel_change_name"));
+        rel_birthday=findViewById(ResourceUtil.getId(this,"rel_birthday"));
+        text_country=findViewById(ResourceUtil.getId(this,"text_country"));
+        text_sex=findViewById(ResourceUtil.getId(this,"text_sex"));
+        text_birthday=findViewById(ResourceUtil.getId(this,"text_birthday"));
+        text_progress=findViewById(ResourceUtil.getId(this,"text_progress"));
+        text_googletitle=findViewById(ResourceUtil.getId(this,"text_googletitle"));
+        text_googleaccount=findViewById(ResourceUtil.getId(this,"text_googleaccount"));
 
-        textAvator =(TextView)findViewById(ResourceUtil.getId(this,"text_avator"));
-        textTitleName =(TextView)findViewById(ResourceUtil.getId(this,"text_title_name"));
-        textDataOfBirth =(TextView)findViewById(ResourceUtil.getId(this,"text_data_of_birth"));
-        textCountry=(TextView)findViewById(ResourceUtil.getId(this,"text_title_country"));
-        textGender =(TextView)findViewById(ResourceUtil.getId(this,"text_Gender"));
-        textGoogletitle= (TextView)findViewById(ResourceUtil.getId(this,"text_googletitle"));
+        textAvator =findViewById(ResourceUtil.getId(this,"text_avator"));
+        textTitleName =findViewById(ResourceUtil.getId(this,"text_title_name"));
+        textDataOfBirth =findViewById(ResourceUtil.getId(this,"text_data_of_birth"));
+        textCountry=findViewById(ResourceUtil.getId(this,"text_title_country"));
+        textGender =findViewById(ResourceUtil.getId(this,"text_Gender"));
+        textGoogletitle= findViewById(ResourceUtil.getId(this,"text_googletitle"));
 
-        rel_google_account = (RelativeLayout)findViewById(ResourceUtil.getId(this,"rel_google_account"));
-        text_googleaccount = (TextView)findViewById(ResourceUtil.getId(this,"text_googleaccount"));
+        rel_google_account = findViewById(ResourceUtil.getId(this,"rel_google_account"));
+        text_googleaccount = findViewById(ResourceUtil.getId(this,"text_googleaccount"));
 
         LangUtils.setText(textAvator,"Gigi_Avatar");
         LangUtils.setText(textTitleName,"Gigi_Name");

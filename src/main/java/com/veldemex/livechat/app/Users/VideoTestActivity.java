@@ -34,8 +34,8 @@ public class VideoTestActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        video_view = (VideoView) findViewById(ResourceUtil.getId(this, "video_view"));
-        btn = (Button) findViewById(ResourceUtil.getId(this, "btn"));
+        video_view = findViewById(ResourceUtil.getId(this, "video_view"));
+        btn = findViewById(ResourceUtil.getId(this, "btn"));
     }
 
     @Override

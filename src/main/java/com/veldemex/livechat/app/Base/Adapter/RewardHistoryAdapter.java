@@ -170,15 +170,15 @@ public class RewardHistoryAdapter extends RecyclerView.Adapter<RewardHistoryAdap
         public ViewHolder(View view) {
             super(view);
 
-            text_name = (TextView) view.findViewById(ResourceUtil.getId(context, "text_name"));
-            text_time = (TextView) view.findViewById(ResourceUtil.getId(context, "text_time"));
-            text_coin = (TextView) view.findViewById(ResourceUtil.getId(context, "text_coin"));
+            text_name = view.findViewById(ResourceUtil.getId(context, "text_name"));
+            text_time = view.findViewById(ResourceUtil.getId(context, "text_time"));
+            text_coin = view.findViewById(ResourceUtil.getId(context, "text_coin"));
 
-            img_no_records = (ImageView) view.findViewById(ResourceUtil.getId(context, "img_no_records"));
-            text_nothing = (TextView) view.findViewById(ResourceUtil.getId(context, "text_nothing"));
-            btn = (Button) view.findViewById(ResourceUtil.getId(context, "btn"));
+            img_no_records = view.findViewById(ResourceUtil.getId(context, "img_no_records"));
+            text_nothing = view.findViewById(ResourceUtil.getId(context, "text_nothing"));
+            btn = view.findViewById(ResourceUtil.getId(context, "btn"));
 
-            img = (ImageView) view.findViewById(ResourceUtil.getId(context, "img"));
+            img = view.findViewById(ResourceUtil.getId(context, "img"));
         }
     }
 

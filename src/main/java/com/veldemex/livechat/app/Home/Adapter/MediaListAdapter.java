@@ -59,8 +59,8 @@ public class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapter.View
 
         public ViewHolder(View itemView) {
             super(itemView);
-            img_head = (ShapeableImageView) itemView.findViewById(ResourceUtil.getId(context, "img_head"));
-            img_play = (ImageView) itemView.findViewById(ResourceUtil.getId(context, "img_play"));
+            img_head = itemView.findViewById(ResourceUtil.getId(context, "img_head"));
+            img_play = itemView.findViewById(ResourceUtil.getId(context, "img_play"));
             playIcon = img_play.getDrawable();
 
         }

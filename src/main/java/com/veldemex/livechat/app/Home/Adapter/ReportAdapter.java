@@ -47,8 +47,8 @@ public class ReportAdapter extends RecyclerView.Adapter<ReportAdapter.ViewHolder
 
         public ViewHolder(View itemView) {
             super(itemView);
-            text_title = (TextView) itemView.findViewById(ResourceUtil.getId(context, "text_title"));
-            checkbox = (CheckBox) itemView.findViewById(ResourceUtil.getId(context, "checkbox"));
+            text_title = itemView.findViewById(ResourceUtil.getId(context, "text_title"));
+            checkbox = itemView.findViewById(ResourceUtil.getId(context, "checkbox"));
 
         }
 

@@ -48,9 +48,9 @@ public class UserDetailGiftAdapter extends RecyclerView.Adapter<UserDetailGiftAd
 
         public ViewHolder(View itemView) {
             super(itemView);
-            text_title = (TextView) itemView.findViewById(ResourceUtil.getId(context, "text_title"));
-            text_count = (TextView) itemView.findViewById(ResourceUtil.getId(context, "text_count"));
-            img_gift = (ImageView) itemView.findViewById(ResourceUtil.getId(context, "img_gift"));
+            text_title = itemView.findViewById(ResourceUtil.getId(context, "text_title"));
+            text_count = itemView.findViewById(ResourceUtil.getId(context, "text_count"));
+            img_gift = itemView.findViewById(ResourceUtil.getId(context, "img_gift"));
 
         }
 

@@ -96,19 +96,19 @@ public class WhoSeeMeAdapter extends RecyclerView.Adapter<WhoSeeMeAdapter.ViewHo
 
         public ViewHolder(View itemView) {
             super(itemView);
-            img_head = (CustomImageView) itemView.findViewById(ResourceUtil.getId(context, "img_head"));
-            text_name = (MarqueeTextView) itemView.findViewById(ResourceUtil.getId(context, "text_name"));
-            img_country = (ImageView) itemView.findViewById(ResourceUtil.getId(context, "img_country"));
-            text_country = (TextView) itemView.findViewById(ResourceUtil.getId(context, "text_country"));
-            img_sex = (ImageView) itemView.findViewById(ResourceUtil.getId(context, "img_sex"));
-            text_age = (TextView) itemView.findViewById(ResourceUtil.getId(context, "text_age"));
-            img_status = (ImageView) itemView.findViewById(ResourceUtil.getId(context, "img_status"));
-            img_call_video = (LottieAnimationView) itemView.findViewById(ResourceUtil.getId(context, "img_call_video"));
-            lin_lock = (LinearLayout) itemView.findViewById(ResourceUtil.getId(context, "lin_lock"));
-            text_unlock = (TextView) itemView.findViewById(ResourceUtil.getId(context, "text_unlock"));
-            text_location = (TextView) itemView.findViewById(ResourceUtil.getId(context, "text_location"));
-            rel_location = (RelativeLayout) itemView.findViewById(ResourceUtil.getId(context, "rel_location"));
-            text_level = (TextView) itemView.findViewById(ResourceUtil.getId(context, "text_level"));
+            img_head = itemView.findViewById(ResourceUtil.getId(context, "img_head"));
+            text_name = itemView.findViewById(ResourceUtil.getId(context, "text_name"));
+            img_country = itemView.findViewById(ResourceUtil.getId(context, "img_country"));
+            text_country = itemView.findViewById(ResourceUtil.getId(context, "text_country"));
+            img_sex = itemView.findViewById(ResourceUtil.getId(context, "img_sex"));
+            text_age = itemView.findViewById(ResourceUtil.getId(context, "text_age"));
+            img_status = itemView.findViewById(ResourceUtil.getId(context, "img_status"));
+            img_call_video = itemView.findViewById(ResourceUtil.getId(context, "img_call_video"));
+            lin_lock = itemView.findViewById(ResourceUtil.getId(context, "lin_lock"));
+            text_unlock = itemView.findViewById(ResourceUtil.getId(context, "text_unlock"));
+            text_location = itemView.findViewById(ResourceUtil.getId(context, "text_location"));
+            rel_location = itemView.findViewById(ResourceUtil.getId(context, "rel_location"));
+            text_level = itemView.findViewById(ResourceUtil.getId(context, "text_level"));
         }
 
     }

@@ -104,11 +104,11 @@ public class TaskOneAdapter extends RecyclerView.Adapter<TaskOneAdapter.ViewHold
 
         public ViewHolder(View itemView) {
             super(itemView);
-            text_title = (TextView) itemView.findViewById(ResourceUtil.getId(context, "text_title"));
-            btn_price = (Button) itemView.findViewById(ResourceUtil.getId(context, "btn_price"));
+            text_title = itemView.findViewById(ResourceUtil.getId(context, "text_title"));
+            btn_price = itemView.findViewById(ResourceUtil.getId(context, "btn_price"));
             btn_price_bg = btn_price.getBackground();
-            text_coin = (TextView) itemView.findViewById(ResourceUtil.getId(context, "text_coin"));
-            text_sub_title = (TextView) itemView.findViewById(ResourceUtil.getId(context, "text_sub_title"));
+            text_coin = itemView.findViewById(ResourceUtil.getId(context, "text_coin"));
+            text_sub_title = itemView.findViewById(ResourceUtil.getId(context, "text_sub_title"));
 
         }
     }
