@@ -1562,7 +1562,7 @@ public class MyDialog {
             attributes.height = screenHeight;
             showGiftResourceDialog.getWindow().setAttributes(attributes);
             // 17 is Gravity.CENTER.
-            showGiftResourceDialog.getWindow().setGravity(17);
+            showGiftResourceDialog.getWindow().setGravity(Gravity.CENTER);
             // Back or outside touch closes the dialog with no listener call. The same holds for
             // every dialog below.
             showGiftResourceDialog.setCancelable(true);
@@ -1651,7 +1651,7 @@ public class MyDialog {
         attributes.height = (screenHeight * 3) / 7;
         showGiftDialog.getWindow().setAttributes(attributes);
         // 80 is Gravity.BOTTOM.
-        showGiftDialog.getWindow().setGravity(80);
+        showGiftDialog.getWindow().setGravity(Gravity.BOTTOM);
         showGiftDialog.setCancelable(true);
         showGiftDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
@@ -1690,7 +1690,7 @@ public class MyDialog {
             // Attributes are written back unchanged, so the size comes from the layout and style.
             WindowManager.LayoutParams attributes = showClaimGiftDialog.getWindow().getAttributes();
             showClaimGiftDialog.getWindow().setAttributes(attributes);
-            showClaimGiftDialog.getWindow().setGravity(17);
+            showClaimGiftDialog.getWindow().setGravity(Gravity.CENTER);
             showClaimGiftDialog.setCancelable(true);
             showClaimGiftDialog.show();
         }
@@ -1735,7 +1735,7 @@ public class MyDialog {
             // Two fifths of the screen height: 2000 px gives 800.
             attributes.height = (screenHeight * 2) / 5;
             showCountryDialog.getWindow().setAttributes(attributes);
-            showCountryDialog.getWindow().setGravity(80);
+            showCountryDialog.getWindow().setGravity(Gravity.BOTTOM);
             showCountryDialog.setCancelable(true);
             showCountryDialog.show();
         }
@@ -1775,7 +1775,7 @@ public class MyDialog {
             attributes.width = (screenWith * 4) / 5;
             attributes.height = (screenHeight * 2) / 6;
             showEditNameDialog.getWindow().setAttributes(attributes);
-            showEditNameDialog.getWindow().setGravity(17);
+            showEditNameDialog.getWindow().setGravity(Gravity.CENTER);
             showEditNameDialog.setCancelable(true);
             showEditNameDialog.show();
         }
@@ -1806,7 +1806,7 @@ public class MyDialog {
             attributes.width = (screenWith * 4) / 5;
             attributes.height = (screenHeight * 2) / 6;
             showUnLockNewDialog.getWindow().setAttributes(attributes);
-            showUnLockNewDialog.getWindow().setGravity(17);
+            showUnLockNewDialog.getWindow().setGravity(Gravity.CENTER);
             showUnLockNewDialog.setCancelable(true);
             showUnLockNewDialog.show();
         }
@@ -1851,7 +1851,7 @@ public class MyDialog {
             });
             WindowManager.LayoutParams attributes = showWhatsappDialog.getWindow().getAttributes();
             showWhatsappDialog.getWindow().setAttributes(attributes);
-            showWhatsappDialog.getWindow().setGravity(17);
+            showWhatsappDialog.getWindow().setGravity(Gravity.CENTER);
             showWhatsappDialog.setCancelable(true);
             showWhatsappDialog.show();
         }
