@@ -37,13 +37,12 @@ public class MyOkHttpClient {
 
     public OkHttpClient initMyOkHttpClient() {
 
-        OkHttpClient client = new OkHttpClient.Builder()
+        return new OkHttpClient.Builder()
                 .readTimeout(READ_TIME_OUT, TimeUnit.SECONDS)
                 .writeTimeout(WRITE_TIME_OUT, TimeUnit.SECONDS)
                 .connectTimeout(CONNECT_TIME_OUT, TimeUnit.SECONDS)
                 .pingInterval(HEART_TIME_OUT, TimeUnit.MILLISECONDS)
                 .build();
-        return client;
 
     }
 

@@ -87,8 +87,7 @@ public class LogFileUtils {
 
     private static File getExternalLogsDir() {
         File externalFilesDir = context.getExternalFilesDir(null); // 这里是使用应用的外部存储
-        File file = new File(externalFilesDir, "log.log");
-        return file;
+        return new File(externalFilesDir, "log.log");
     }
     /**
      * Asks user/log/upload for an upload target, then sends the file on a new thread. On success

@@ -65,8 +65,7 @@ public class StringUtils {
 
     public static String getPackagenName(Context context) {
         ApplicationInfo applicationInfo = context.getApplicationInfo();
-        String singleStr = applicationInfo.packageName;
-        return singleStr;
+        return applicationInfo.packageName;
     }
 
     public static String getAppLang() {

@@ -73,8 +73,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapter.View
         View view = LayoutInflater.from(parent.getContext()).inflate(
                 ResourceUtil.getLayoutId(context,"user_detail_media_list_item"), parent, false);
         //实例化viewholder
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -60,8 +60,7 @@ public class ReportAdapter extends RecyclerView.Adapter<ReportAdapter.ViewHolder
         View view = LayoutInflater.from(parent.getContext()).inflate(
                 ResourceUtil.getLayoutId(context,"report_item"), parent, false);
         //实例化viewholder
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -62,8 +62,7 @@ public class UserDetailGiftAdapter extends RecyclerView.Adapter<UserDetailGiftAd
         View view = LayoutInflater.from(parent.getContext()).inflate(
                 ResourceUtil.getLayoutId(context,"user_detail_gift_item"), parent, false);
         //实例化viewholder
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

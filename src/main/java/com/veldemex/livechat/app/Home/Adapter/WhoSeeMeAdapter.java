@@ -118,8 +118,7 @@ public class WhoSeeMeAdapter extends RecyclerView.Adapter<WhoSeeMeAdapter.ViewHo
         // 加载布局
         View view = LayoutInflater.from(context).inflate(ResourceUtil.getLayoutId(context,"hot_fragemetn_item"), parent, false);
         //实例化viewholder
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

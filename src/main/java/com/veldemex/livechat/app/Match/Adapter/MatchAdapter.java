@@ -33,8 +33,7 @@ public class MatchAdapter extends RecyclerView.Adapter<MatchAdapter.VH> {
     @Override
     public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The layout is looked up by name at runtime and must contain a view with id img.
-        VH holder = new VH(LayoutInflater.from(parent.getContext()).inflate(ResourceUtil.getLayoutId(context, "match_adapter_item"), parent, false));
-        return holder;
+        return new VH(LayoutInflater.from(parent.getContext()).inflate(ResourceUtil.getLayoutId(context, "match_adapter_item"), parent, false));
     }
 
     @Override
