@@ -41,7 +41,7 @@ public class LuckyWheelDetailsActivity extends BaseActivity {
     @Override
     protected void initView() {
         tabLayout = findViewById(R.id.tab_layout);
-        viewPager2 = (ViewPager2)findViewById(R.id.view_pager2);
+        viewPager2 = findViewById(R.id.view_pager2);
         img_back = findViewById(R.id.img_back);
         text_title = findViewById(R.id.text_title);
     }

@@ -158,7 +158,7 @@ public class HomeFragement extends BaseFragment {
         // Views are looked up by name through ResourceUtil. A renamed layout id fails only at
         // runtime, as a null view.
         View view = inflater.inflate(ResourceUtil.getLayoutId(getContext(), "nav_home"), container, false);
-        viewPager = (ViewPager2) view.findViewById(ResourceUtil.getId(getContext(), "viewPager"));
+        viewPager = view.findViewById(ResourceUtil.getId(getContext(), "viewPager"));
         tableLayout = view.findViewById(ResourceUtil.getId(getContext(), "tabLayout"));
         img_vipcheckin = view.findViewById(ResourceUtil.getId(getContext(), "img_vipcheckin"));
         img_coin = view.findViewById(ResourceUtil.getId(getContext(), "img_coin"));

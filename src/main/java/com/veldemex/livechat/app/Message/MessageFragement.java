@@ -63,7 +63,7 @@ public class MessageFragement extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(ResourceUtil.getLayoutId(this.getContext(), "nav_message"), container, false);
-        viewPager = (ViewPager2) view.findViewById(ResourceUtil.getId(getContext(), "viewPager"));
+        viewPager = view.findViewById(ResourceUtil.getId(getContext(), "viewPager"));
         tableLayout = view.findViewById(ResourceUtil.getId(getContext(), "tabLayout"));
         con_free_call = view.findViewById(ResourceUtil.getId(getContext(), "con_free_call"));
         text_free_call = view.findViewById(ResourceUtil.getId(getContext(), "text_free_call"));
