@@ -1561,7 +1561,6 @@ public class MyDialog {
             attributes.width = screenWith;
             attributes.height = screenHeight;
             showGiftResourceDialog.getWindow().setAttributes(attributes);
-            // 17 is Gravity.CENTER.
             showGiftResourceDialog.getWindow().setGravity(Gravity.CENTER);
             // Back or outside touch closes the dialog with no listener call. The same holds for
             // every dialog below.
@@ -1650,7 +1649,6 @@ public class MyDialog {
         // Three sevenths of the screen height: 2100 px gives 900.
         attributes.height = (screenHeight * 3) / 7;
         showGiftDialog.getWindow().setAttributes(attributes);
-        // 80 is Gravity.BOTTOM.
         showGiftDialog.getWindow().setGravity(Gravity.BOTTOM);
         showGiftDialog.setCancelable(true);
         showGiftDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
