@@ -1,7 +1,6 @@
 package com.veldemex.livechat.app.Home;
 
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -33,7 +32,6 @@ public class BannerFragment extends BaseFragment {
     private String targetid = "";
     private MyDialog myDialog;
     private AnchorInfoBean anchorInfoBean;
-    private Drawable playIcon;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -41,7 +39,6 @@ public class BannerFragment extends BaseFragment {
         // The binding is inflated once per instance, so every onCreateView call returns this same
         // root view.
         binding = UserDetailBannerItemBinding.inflate(getLayoutInflater());
-        playIcon = binding.imgPlay.getDrawable();
     }
 
     /**
@@ -87,7 +84,7 @@ public class BannerFragment extends BaseFragment {
                 // thumbnail(0.1f) first shows a load at 10% of the target size, then the full
                 // image.
                 Glide.with(getContext()).load(bean.getUrl()).thumbnail(0.1f).into(binding.imgHead);
-                binding.imgPlay.setImageDrawable(playIcon);
+                binding.imgPlay.setImageResource(R.mipmap.icon_play);
                 binding.imgLock.setVisibility(View.GONE);
                 binding.textVipUnlock.setVisibility(View.GONE);
             } else {

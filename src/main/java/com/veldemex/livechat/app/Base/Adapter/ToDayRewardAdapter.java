@@ -2,7 +2,6 @@ package com.veldemex.livechat.app.Base.Adapter;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,7 +58,7 @@ public class ToDayRewardAdapter extends RecyclerView.Adapter<ToDayRewardAdapter.
         // days are greyed and dimmed.
         holder.text_title.setAlpha(1f);
         holder.text_number.setAlpha(1f);
-        holder.img_coin.setImageDrawable(holder.img_coin_default);
+        holder.img_coin.setImageResource(R.mipmap.home_coin);
         if (position < today_position) {
             holder.view_left.setBackgroundColor(Color.parseColor("#BC55F5"));
             holder.view_right.setBackgroundColor(Color.parseColor("#BC55F5"));
@@ -101,7 +100,6 @@ public class ToDayRewardAdapter extends RecyclerView.Adapter<ToDayRewardAdapter.
             view_right = itemView.findViewById(R.id.view_right);
             text_coin = itemView.findViewById(R.id.text_coin);
             text_number = itemView.findViewById(R.id.text_number);
-            img_coin_default = img_coin.getDrawable();
         }
 
         TextView text_title;
@@ -110,7 +108,6 @@ public class ToDayRewardAdapter extends RecyclerView.Adapter<ToDayRewardAdapter.
         View view_right;
         TextView text_coin;
         TextView text_number;
-        Drawable img_coin_default;
     }
 
 }

@@ -1,7 +1,6 @@
 package com.veldemex.livechat.app.Home.Adapter;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,13 +54,10 @@ public class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapter.View
 
         ImageView img_play;
 
-        Drawable playIcon;
-
         public ViewHolder(View itemView) {
             super(itemView);
             img_head = itemView.findViewById(ResourceUtil.getId(context, "img_head"));
             img_play = itemView.findViewById(ResourceUtil.getId(context, "img_play"));
-            playIcon = img_play.getDrawable();
 
         }
 
@@ -83,7 +79,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapter.View
         // size until the full image arrives.
         Glide.with(context).load(list.get(position).getUrl()).thumbnail(0.1f).placeholder(R.mipmap.rect_loadimg_bg).into(holder.img_head);
         holder.img_play.setVisibility(View.GONE);
-        holder.img_play.setImageDrawable(holder.playIcon);
+        holder.img_play.setImageResource(R.mipmap.icon_play);
         // Holders are recycled, so the play icon's visibility is set on every bind. Only
         // resource_type 2 shows it.
         if (2 == list.get(position).getResource_type()) {
