@@ -1323,10 +1323,7 @@ public class AutoMatchActivity extends BaseActivity {
                     isFollow = false;
                 }
                 // A wait duration of 0 or less falls back to the app config value.
-                wait_duration = object.getData().getCall_info().getWait_duration();
-                if(wait_duration<=0){
-                    wait_duration=MyApplication.getInstance().getUser_2().getConfig().getUser_call_timeout_cancel_duration();
-                }
+                setWaitDuration(object.getData().getCall_info().getWait_duration());
                 from_user_id = Integer.parseInt(object.getData().getAnchor().getId());
                 anchor_name = object.getData().getAnchor().getNickname();
 
@@ -2064,10 +2061,7 @@ public class AutoMatchActivity extends BaseActivity {
         setView(o);
 
 
-        wait_duration = o.getData().getCall_info().getWait_duration();
-        if(wait_duration<=0){
-            wait_duration=MyApplication.getInstance().getUser_2().getConfig().getUser_call_timeout_cancel_duration();
-        }
+        setWaitDuration(o.getData().getCall_info().getWait_duration());
         
         rtcToken = o.getData().getCall_info().getRtcToken();
         call_id = String.valueOf(o.getData().getCall_info().getCallID());
@@ -2091,10 +2085,7 @@ public class AutoMatchActivity extends BaseActivity {
 
         call_id = String.valueOf(o.getData().getRecord_id());
         channelName = o.getData().getCall_info().getChannelName();
-        wait_duration = o.getData().getCall_info().getWait_duration();
-        if(wait_duration<=0){
-            wait_duration=MyApplication.getInstance().getUser_2().getConfig().getUser_call_timeout_cancel_duration();
-        }
+        setWaitDuration(o.getData().getCall_info().getWait_duration());
         CurrentInit(channelName);
         adapter.setMatchBean(recycle_position, new AutoMatchAdapterBean(4, o));
         MyWebSocket.current_call_id = call_id;
@@ -2735,6 +2726,14 @@ public class AutoMatchActivity extends BaseActivity {
     }
 
     private int wait_duration=0;
+
+    /** Takes the server's wait duration, or the app config value when it is 0 or less. */
+    private void setWaitDuration(int serverWaitDuration) {
+        wait_duration = serverWaitDuration;
+        if(wait_duration<=0){
+            wait_duration=MyApplication.getInstance().getUser_2().getConfig().getUser_call_timeout_cancel_duration();
+        }
+    }
     /**
      * Only a server ban is handled. Other connection states stay sticky. The ban only ends a call
      * that is ringing or connected.
