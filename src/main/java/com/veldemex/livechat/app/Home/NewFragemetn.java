@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.veldemex.livechat.app.Base.Bean.CallBean;
 import com.veldemex.livechat.app.Base.BaseFragment;
 import com.veldemex.livechat.app.Base.FullyGridLayoutManager;
 import com.veldemex.livechat.app.EventBusEvent.AnavtorStautsChangeEvent;
@@ -14,6 +15,7 @@ import com.veldemex.livechat.app.Home.Adapter.HomeAdapter;
 import com.veldemex.livechat.app.Home.Bean.HotFragementBean;
 import com.veldemex.livechat.app.NetWork.ApiMethod;
 import com.veldemex.livechat.app.NetWork.CallBack;
+import com.veldemex.livechat.app.Utils.CallUtils;
 import com.veldemex.livechat.app.Utils.LogUtils;
 import com.veldemex.livechat.app.Utils.ResourceUtil;
 
@@ -60,6 +62,17 @@ public class NewFragemetn extends BaseFragment {
         recyclerView = view.findViewById(ResourceUtil.getId(getContext(), "recyclerView"));
         FullyGridLayoutManager fullyGridLayoutManager = new FullyGridLayoutManager(getContext(), 2, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(fullyGridLayoutManager);
+        // The call icon starts a video call when the anchor is online.
+        adapter = new HomeAdapter(getContext(), list, null, 4, new HomeAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(int type) {
+            }
+
+            @Override
+            public void onCallClick(CallBean bean) {
+                CallUtils.call(getActivity(), Integer.parseInt(bean.getId()), bean, 1, 0);
+            }
+        });
         recyclerView.setAdapter(adapter);
         // The first page is requested before the refresh listeners are attached.
         getData(REFRESH_Load);
