@@ -361,6 +361,46 @@ public class MessageJobsTest extends AppTest {
         });
     }
 
+    /** The row of the chat that shows the newest message the condition picks, scrolled to as a user scrolls. */
+    private static View row(ConversationActivity chat, java.util.function.Predicate<Message> which) {
+        RecyclerView rows = view(chat, "ry_conversation");
+        int[] at = {-1};
+        waitFor("row", () -> {
+            List<Message> all = ((com.veldemex.livechat.app.Message.Adapter.MyConversationMessageAdapter) rows.getAdapter()).getmDataList();
+            for (int i = 0; i < all.size(); i++) if (which.test(all.get(i))) at[0] = i;
+            return at[0] >= 0;
+        });
+        rows.scrollToPosition(at[0]);
+        View[] row = new View[1];
+        waitFor("row shown", () -> {
+            RecyclerView.ViewHolder h = rows.findViewHolderForAdapterPosition(at[0]);
+            return h != null && (row[0] = h.itemView) != null;
+        });
+        return row[0];
+    }
+
+    private static boolean text(Message m, String text) {
+        return m.getContent() instanceof TextMessage && text.equals(((TextMessage) m.getContent()).getContent());
+    }
+
+    @Test
+    public void voicePlaysWithTheStopIconAndOnlyItsOwnBubblePlaysIt() throws Exception {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(600_000, 0));
+        MainActivity main = openMessages();
+        RongCoreClient.getInstance().receive(Message.obtain("20001", Conversation.ConversationType.PRIVATE,
+                io.rong.message.VoiceMessage.obtain(android.net.Uri.parse("file:///sdcard/voice-1.aac"), 7)));
+        ConversationActivity chat = chatFromRow(main, "20001");
+        tap(find(row(chat, m -> m.getContent() instanceof io.rong.message.VoiceMessage), "content"));
+        waitFor("stop icon", () -> {
+            android.widget.ImageView icon = (android.widget.ImageView) find(row(chat, m -> m.getContent() instanceof io.rong.message.VoiceMessage), "iv_voice_receive");
+            return icon.isShown() && shadowOf(icon.getDrawable()).getCreatedFromResId() == R.mipmap.icon_message_stop;
+        });
+        // later rows may reuse the voice row's holder: tapping their text leaves the voice playing
+        for (String text : List.of("Are you there?", "Call me", "Hello?")) receive("20001", text);
+        for (String text : List.of("Are you there?", "Call me", "Hello?")) tapAgain(find(row(chat, m -> text(m, text)), "content"));
+        assertTrue(io.rong.imkit.manager.AudioPlayManager.getInstance().isPlaying());
+    }
+
     private void unlock(MainActivity main, View albumImage) {
         closeDialogs();
         tap(albumImage);

@@ -287,8 +287,10 @@ public class MyConversationMessageAdapter extends RecyclerView.Adapter<MyConvers
         Message message = mDataList.get(position);
         boolean isSend = message.getMessageDirection().equals(Message.MessageDirection.SEND);
         MessageContent content = message.getContent();
-        // a recycled holder may have been hidden by the fallback branch below
+        // a recycled holder may have been hidden by the fallback branch below, or keep the bubble
+        // tap of a jump-text or voice row
         holder.itemView.setVisibility(View.VISIBLE);
+        holder.content.setOnClickListener(null);
         // Only FAILED shows the resend icon, and tapping it hands the message to callBack. SENDING
         // shows the spinner, and any other status hides both.
         if (message.getSentStatus() == Message.SentStatus.FAILED){
@@ -655,9 +657,9 @@ public class MyConversationMessageAdapter extends RecyclerView.Adapter<MyConvers
 
                 inflate.setBackgroundResource(R.drawable.message_details_right_bg);
                 if (Boolean.TRUE.equals(isPlayingMap.get(message.getMessageId()))){
-                    iv_voice_receive.setImageResource(R.mipmap.icon_message_stop);
+                    iv_voice_send.setImageResource(R.mipmap.icon_message_send_stop);
                 }else{
-                    iv_voice_receive.setImageResource(R.mipmap.icon_message_play);
+                    iv_voice_send.setImageResource(R.mipmap.icon_message_send_play);
                 }
             }else{
                 tv_duration.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
@@ -669,9 +671,9 @@ public class MyConversationMessageAdapter extends RecyclerView.Adapter<MyConvers
                 inflate.setBackgroundResource(R.drawable.remote_message_bg);
 
                 if (Boolean.TRUE.equals(isPlayingMap.get(message.getMessageId()))){
-                    iv_voice_send.setImageResource(R.mipmap.icon_message_send_stop);
+                    iv_voice_receive.setImageResource(R.mipmap.icon_message_stop);
                 }else{
-                    iv_voice_send.setImageResource(R.mipmap.icon_message_send_play);
+                    iv_voice_receive.setImageResource(R.mipmap.icon_message_play);
                 }
             }
             holder.content.removeAllViews();
