@@ -267,11 +267,9 @@ public class MyApplication extends Application {
     }
 
     public MutableLiveData<Integer> getCountryidLiveData() {
-        // With no value posted yet, a fresh LiveData is seeded from "country_id" (default 0).
-        // Callers should take the LiveData from this getter each time instead of holding the
-        // field.
+        // With no value posted yet, the LiveData is seeded from "country_id" (default 0). The same
+        // instance is kept, so every observer gets later updates.
         if (!countryid.isInitialized()) {
-            countryid = new MutableLiveData<>();
             countryid.postValue(SPUtils.getInt("country_id", 0));
         }
         return countryid;
@@ -287,7 +285,6 @@ public class MyApplication extends Application {
      */
     public MutableLiveData<String> getBanlanceLiveData() {
         if (!banlance.isInitialized()) {
-            banlance = new MutableLiveData<>();
             banlance.postValue(SPUtils.getString("my_coin", "0"));
         }
         return banlance;
