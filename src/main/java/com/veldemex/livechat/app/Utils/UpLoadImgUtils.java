@@ -58,6 +58,8 @@ public class UpLoadImgUtils {
 
 
                 long fileLength = imageFile.length();
+                // The body streams in chunks of the known length instead of being buffered whole.
+                urlConnection.setFixedLengthStreamingMode(fileLength);
                 urlConnection.connect();
 
                 os = urlConnection.getOutputStream();
