@@ -629,22 +629,26 @@ public class AibActivity extends BaseActivity {
     }
 
     /**
-     * Reports how many seconds of the record were played. Each failure reply re-sends the same
-     * values; a network error ends it. This uses the background post because it runs from
-     * onDestroy.
+     * Reports how many seconds of the record were played. A failure reply re-sends the same
+     * values, at most three times; a network error ends it. This uses the background post because
+     * it runs from onDestroy.
      */
     private void AivRecord(int recodeid,int play_duration) {
         HashMap<String,Object> map = new HashMap<>();
         map.put("record_id",recodeid);
         map.put("play_duration",play_duration);
         ApiMethod.getInstance().postInBack("user/aiv/record", map, CommonBean.class, new CallBack() {
+            private int retries = 0;
+
             @Override
             public void onSuccess(Object bean) {
             }
 
             @Override
             public void onFailure(String message) {
-                AivRecord(recodeid,play_duration);
+                if (retries++ < 3) {
+                    ApiMethod.getInstance().postInBack("user/aiv/record", map, CommonBean.class, this);
+                }
             }
 
             @Override

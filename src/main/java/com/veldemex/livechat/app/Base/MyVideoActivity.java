@@ -1739,6 +1739,8 @@ public class MyVideoActivity extends BaseActivity {
 
 
         ApiMethod.getInstance().post(this, "user/call/vc-process", params, CommonBean.class, new CallBack<CommonBean>() {
+            private int retries = 0;
+
             @Override
             public void onSuccess(CommonBean result) {
 
@@ -1748,9 +1750,11 @@ public class MyVideoActivity extends BaseActivity {
             @Override
             public void onFailure(String msg) {
 
-                // A failure response sends the same report again, and keeps doing so until the
-                // server accepts it. A network error is not retried.
-                VcProcess(action_type, record_id, duration, reason);
+                // A failure response sends the same report again, at most three times. A network
+                // error is not retried.
+                if (retries++ < 3) {
+                    ApiMethod.getInstance().post(MyVideoActivity.this, "user/call/vc-process", params, CommonBean.class, this);
+                }
             }
 
             @Override
