@@ -30,7 +30,6 @@ public class AppFlayerManager {
                 params_json.postValue(GsonUtil.parseMapToJson(map));
                 Log.e("AF", "获取到数据" +params_json);
                 Log.e("我看看","我看看这是哪里上传的");
-                updateAf(GsonUtil.parseMapToJson(map), context);
                 if (Objects.requireNonNull(map.get("af_status")).toString().equals("Non-organic")) {
                     if (Objects.requireNonNull(map.get("is_first_launch")).toString().equals("true")) {
                         if (map.containsKey("fruit_name")) {
@@ -42,6 +41,8 @@ public class AppFlayerManager {
                         }
                     }
                 }
+                // Reported once the deep link value is settled in callback_param and the map.
+                updateAf(GsonUtil.parseMapToJson(map), context);
             }
 
             @Override
