@@ -351,6 +351,7 @@ public class PayJobsTest extends AppTest {
         Dialog sheet = coinSheet(main);
         tap(((RecyclerView) in(sheet, "recyclerView")).findViewHolderForAdapterPosition(0).itemView);
         waitFor("order", () -> !server.state.orders.isEmpty());
+        quiet(); // the app has the order's answer and has set up Google Play billing
         assertEquals(null, shadowOf(main).getNextStartedActivity());
         State.Order order = server.state.orders.values().iterator().next();
         assertEquals("Google", order.channel);
