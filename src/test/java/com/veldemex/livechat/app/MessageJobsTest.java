@@ -396,8 +396,9 @@ public class MessageJobsTest extends AppTest {
             return icon.isShown() && shadowOf(icon.getDrawable()).getCreatedFromResId() == R.mipmap.icon_message_stop;
         });
         // later rows may reuse the voice row's holder: tapping their text leaves the voice playing
-        for (String text : List.of("Are you there?", "Call me", "Hello?")) receive("20001", text);
-        for (String text : List.of("Are you there?", "Call me", "Hello?")) tapAgain(find(row(chat, m -> text(m, text)), "content"));
+        List<String> later = List.of("Are you there?", "Call me", "Hello?");
+        for (String text : later) receive("20001", text);
+        for (String text : later) tapAgain(find(row(chat, m -> text(m, text)), "content"));
         assertTrue(io.rong.imkit.manager.AudioPlayManager.getInstance().isPlaying());
     }
 
